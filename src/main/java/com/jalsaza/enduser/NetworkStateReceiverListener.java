@@ -1,0 +1,5 @@
+package com.jalsaza.enduser;
+
+public interface NetworkStateReceiverListener {
+    public void onNetworkStateChange(NNetworkInfo networkInfo);
+}

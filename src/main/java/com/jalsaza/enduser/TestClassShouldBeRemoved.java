@@ -1,0 +1,5 @@
+package com.jalsaza.enduser;
+
+class TestClassShouldBeRemoved {
+
+}

@@ -1,0 +1,13 @@
+package com.jalsaza.enduser.rapid;
+
+/**
+ * builder design patern for creating View in Rapid Game
+ */
+public interface ScratchViewViewBuilder {
+
+	/**
+	 * Builds surfaces for the given size and registers them with the presenter.
+	 */
+	public void createView(int orientation, int viewWidth,
+			RapidPresenter pResprentor);
+}

@@ -1,0 +1,7 @@
+package com.jalsaza.enduser.utils;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingUtils {
+}

@@ -1,0 +1,7 @@
+package com.jalsaza.enduser.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RealmUtils {
+}
