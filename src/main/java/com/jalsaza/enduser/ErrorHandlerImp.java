@@ -70,7 +70,7 @@ public class ErrorHandlerImp implements ErrorHandler {
         if (isNetworkError(e)) {
             dialogManager.noInternetDialog(new DialogActionListener() {
                 @Override
-                public void execute() {
+                public void onClick() {
                     context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 }
             }, null);
@@ -80,7 +80,7 @@ public class ErrorHandlerImp implements ErrorHandler {
             // error gets the generic dialog instead.
             dialogManager.errorDialog(R.string.session_expired_login_again, new DialogActionListener() {
                 @Override
-                public void execute() {
+                public void onClick() {
                     // Credentials are cleared only when the user confirms the dialog, not when it
                     // is shown.
                     preference.setLoggedIn(false);

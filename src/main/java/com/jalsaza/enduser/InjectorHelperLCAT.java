@@ -1,6 +1,5 @@
 package com.jalsaza.enduser;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.jalsaza.enduser.utils.Utils;

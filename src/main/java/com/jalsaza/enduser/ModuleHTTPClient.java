@@ -128,7 +128,7 @@ public class ModuleHTTPClient {
             }
         });
         return builder
-                .addInterceptor(new OriginInterceptor("https://www.lottery.example", account))
+                .addInterceptor(new OriginInterceptor(app.getString(R.string.host_www_lottery), account))
                 .addInterceptor(new AuthenticationInterceptor(account))
                 .authenticator(new RefreshTokenAuthenticator(account))
                 .cookieJar(new JavaNetCookieJar(cookieManager))

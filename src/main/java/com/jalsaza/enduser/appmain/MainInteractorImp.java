@@ -1,8 +1,10 @@
 package com.jalsaza.enduser.appmain;
 
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.DefaultSubscriber;
 import com.jalsaza.enduser.ErrorHandler;
 import com.jalsaza.enduser.NSchedulers;
+import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.Task;
 import com.jalsaza.enduser.TaskImp;
 import com.jalsaza.enduser.appmain.updater.UpdateInfo;
@@ -25,7 +27,7 @@ public class MainInteractorImp implements MainInteractor {
 
     @Override
     public Task getUpdateInfo(UpdateInfoListener onUpdateInfoListener) {
-        return new TaskImp(api.testDownloadVersion("https://updates.example/app/info.json")
+        return new TaskImp(api.testDownloadVersion(App.get().getString(R.string.host_updates) + "/app/info.json")
                 .subscribeOn(schedulers.newThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new DefaultSubscriber<UpdateInfo>(onUpdateInfoListener, errorHandler)));

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jalsaza.enduser.Logger;
+import com.jalsaza.enduser.R;
 
 import java.lang.ref.WeakReference;
 
@@ -125,8 +126,8 @@ public final class Configuration {
         // Without a discovery URI the authorization and token endpoints are set directly; with
         // one, only mDiscoveryUri is set.
         if (TextUtils.isEmpty(mDiscoveryUriStr)) {
-            mAuthEndpointUri = getRequiredConfigWebUri("https://api.operator.example/web/access/oidc/authorize");
-            mTokenEndpointUri = getRequiredConfigWebUri("https://api.operator.example/web/access/oidc/token");
+            mAuthEndpointUri = getRequiredConfigWebUri(mContext.getString(R.string.host_api_operator) + "/web/access/oidc/authorize");
+            mTokenEndpointUri = getRequiredConfigWebUri(mContext.getString(R.string.host_api_operator) + "/web/access/oidc/token");
 
             // A registration endpoint is only set when no client id is configured.
             if (mClientId == null) {
@@ -137,7 +138,7 @@ public final class Configuration {
 
         }
 
-        mHttpsRequired = true;
+        mHttpsRequired = mContext.getResources().getBoolean(R.bool.oidc_https_required);
     }
 
 

@@ -4,7 +4,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.Logger;
+import com.jalsaza.enduser.R;
 
 import java.io.IOException;
 
@@ -79,11 +81,11 @@ public class RefreshTokenAuthenticator implements Authenticator {
 
 
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, "grant_type=refresh_token&refresh_token=" +account.getRefreshToken() +"&redirect_uri=https://api.lottery.example/web/customer/oidc/callback&=");
+        RequestBody body = RequestBody.create(mediaType, "grant_type=refresh_token&refresh_token=" +account.getRefreshToken() +"&redirect_uri=" + App.get().getString(R.string.host_api_lottery) + "/web/customer/oidc/callback&=");
         // NO_WRAP keeps the Basic credential on one line, since a line break would corrupt the
         // header value.
         Request request = new Request.Builder()
-                .url("https://api.lottery.example/" + api_access)
+                .url(App.get().getString(R.string.host_api_lottery) + "/" + api_access)
                 .post(body)
                 .addHeader("content-type", "application/x-www-form-urlencoded")
                 .addHeader("accept", "application/json")

@@ -527,7 +527,7 @@ public class ActivityMain extends AppCompatActivity implements UpdaterViewDelega
   public void button_navigation_item_blog() {
 
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    intent.setData(Uri.parse("https://www.lottery.example/blog"));
+    intent.setData(Uri.parse(getString(R.string.host_www_lottery) + "/blog"));
     startActivity(intent);
     closeDrawer();
   }

@@ -42,12 +42,12 @@ public class ResponsibleGamblingPresenterImpl implements ResponsibleGamblingPres
         return resourceGetter.getString(R.string.responsible_gambling_description)
                 .replace(BODY_STYLE_ATTRIBUTE_VALUE, bodyString)
                 .replace(BG_COLOR, resourceGetter.getColor(R.color.COLOUR_16))
-                .replace(ADVICE_URL, "https://www.lottery-portal.example" + ADVICE_PATH)
-                .replace(HELP_PHONES_URL_VALUE, "https://www.lottery-portal.example" + HELP_PHONES_PATH)
-                .replace(SELF_DIAGNOSIS_URL_VALUE, "https://www.lottery-portal.example" + SELF_DIAGNOSIS_PATH)
-                .replace(ADVERTISING_CODE_URL_VALUE, "https://www.lottery-portal.example" + ADVERTISING_CODE_PATH)
-                .replace(BIG_WINNERS_URL_VALUE, "https://www.lottery-portal.example" + BIG_WINNERS_PATH)
-                .replace(LIMITS_URL_VALUE, "https://www.lottery-portal.example" + LIMITS_PATH);
+                .replace(ADVICE_URL, resourceGetter.getString(R.string.host_lottery_portal) + ADVICE_PATH)
+                .replace(HELP_PHONES_URL_VALUE, resourceGetter.getString(R.string.host_lottery_portal) + HELP_PHONES_PATH)
+                .replace(SELF_DIAGNOSIS_URL_VALUE, resourceGetter.getString(R.string.host_lottery_portal) + SELF_DIAGNOSIS_PATH)
+                .replace(ADVERTISING_CODE_URL_VALUE, resourceGetter.getString(R.string.host_lottery_portal) + ADVERTISING_CODE_PATH)
+                .replace(BIG_WINNERS_URL_VALUE, resourceGetter.getString(R.string.host_lottery_portal) + BIG_WINNERS_PATH)
+                .replace(LIMITS_URL_VALUE, resourceGetter.getString(R.string.host_lottery_portal) + LIMITS_PATH);
     }
 
     @Override

@@ -314,7 +314,7 @@ public class Utils {
     public static String getWebGameUrl(Games game) {
         switch (game) {
             case RODAFORTUNA:
-                return "https://www.lottery.example/assets/webGames/InstantGames/rodafortuna/PlayGame/index.html";
+                return App.get().getString(R.string.host_www_lottery) + "/assets/webGames/InstantGames/rodafortuna/PlayGame/index.html";
             default:
                 return null;
         }
@@ -323,7 +323,7 @@ public class Utils {
     public static String getWebGameDetailsUrl(Games game) {
         switch (game) {
             case RODAFORTUNA:
-                return "https://www.lottery.example/assets/webGames/InstantGames/rodafortuna/Details/build/index.html";
+                return App.get().getString(R.string.host_www_lottery) + "/assets/webGames/InstantGames/rodafortuna/Details/build/index.html";
             default:
                 return null;
         }
@@ -347,9 +347,9 @@ public class Utils {
     public static String getPlayDrawGameAssetsUrl(Games game) {
         switch (game) {
             case LA_DOOBLE:
-                return "https://www.lottery.example/assets/webGames/DrawGames/LaDooble/PlayGame/dist/index.html";
+                return App.get().getString(R.string.host_www_lottery) + "/assets/webGames/DrawGames/LaDooble/PlayGame/dist/index.html";
             case GROSSA_EXTRA:
-                return "https://www.lottery.example/assets/webGames/DrawGames/LGE/PlayGame/dist/index.html";
+                return App.get().getString(R.string.host_www_lottery) + "/assets/webGames/DrawGames/LGE/PlayGame/dist/index.html";
             default:
                 return null;
         }
@@ -359,9 +359,9 @@ public class Utils {
     public static String getDrawGameResultsUrl(Games game) {
         switch (game) {
             case LA_DOOBLE:
-                return "https://www.lottery.example/assets/webGames/DrawGames/LaDooble/Results/index.html";
+                return App.get().getString(R.string.host_www_lottery) + "/assets/webGames/DrawGames/LaDooble/Results/index.html";
             case GROSSA_EXTRA:
-                return "https://www.lottery.example/assets/webGames/DrawGames/LGE/Results/index.html";
+                return App.get().getString(R.string.host_www_lottery) + "/assets/webGames/DrawGames/LGE/Results/index.html";
             default:
                 return null;
         }
@@ -932,9 +932,9 @@ public class Utils {
     public static String getLogoUrl(Games game, int url) {
         switch (game) {
             case LA_DOOBLE:
-                return "https://www.lottery.example/imageassets/ladooble-logo.png";
+                return App.get().getString(R.string.host_www_lottery) + "/imageassets/ladooble-logo.png";
             case GROSSA_EXTRA:
-                return "https://www.lottery.example/jocs/grossa-extra/images/gameheader/" + url + "/gameHeader-small.png";
+                return App.get().getString(R.string.host_www_lottery) + "/jocs/grossa-extra/images/gameheader/" + url + "/gameHeader-small.png";
             default:
                 return "";
         }
@@ -943,7 +943,7 @@ public class Utils {
     public static String getPatternUrl(Games game, int url) {
         switch (game) {
             case GROSSA_EXTRA:
-                return "https://www.lottery.example/imageassets/grossaextra_logo/" + url + "/grossaextraMobile.png";
+                return App.get().getString(R.string.host_www_lottery) + "/imageassets/grossaextra_logo/" + url + "/grossaextraMobile.png";
             default:
                 return "";
         }

@@ -234,7 +234,7 @@ public class UpdaterImp implements Updater {
             throw new RuntimeException("DOWNLOAD ALREADY IN PROGRESS!");
         }
         final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri Download_Uri = Uri.parse("https://updates.example/app/app.apk");
+        Uri Download_Uri = Uri.parse(context.getString(R.string.host_updates) + "/app/app.apk");
         DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
         //Set the title of this download, to be displayed in notifications (if enabled).
         request.setTitle(context.getString(R.string.download_file_name));

@@ -32,7 +32,7 @@ public class ForgotPasswordInteractorImpl implements ForgotPasswordInteractor {
         DefaultSubscriber<String> subscriber = new DefaultSubscriber<>(forgotPasswordListener, errorHandler);
         // The request runs on a new thread and results come back on the main thread, so listener
         // callbacks can touch views directly.
-        Subscription subscription = api.resetPassword(new BodyResetPassword(RESET_TYPE, email))
+        Subscription subscription = api.resetPassword(new BodyResetPassword(RESET_TYPE, email)).map(String::valueOf)
                 .subscribeOn(schedulers.newThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(subscriber);

@@ -25,7 +25,7 @@ public class ChangePasswordInteractorImpl implements ChangePasswordInteractor {
     public Task changePassword(String playerId, String oldPassword, String newPassword, ChangePasswordListener listener) {
         // The body is built with the new password first and the old one second. The request runs
         // on a new thread, and the listener is called on the main thread so it can update views.
-        Subscription subscription = api.changePassword(playerId, new BodyChangePassword(newPassword, oldPassword))
+        Subscription subscription = api.changePassword(playerId, new BodyChangePassword(newPassword, oldPassword)).map(String::valueOf)
                 .subscribeOn(schedulers.newThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new DefaultSubscriber<>(listener, errorHandler));

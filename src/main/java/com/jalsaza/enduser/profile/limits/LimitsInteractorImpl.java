@@ -65,7 +65,7 @@ public class LimitsInteractorImpl implements LimitsInteractor {
             LimitQuantity quantity = new LimitQuantity(weeklySum, "EUR");
             list.add(new LimitsObject("MAX_AMOUNT", quantity, "BUY", "WEEKLY"));
         }
-        Subscription subscription = walletApi.setPlayerLimits(account.getUserID(), list)
+        Subscription subscription = walletApi.setPlayerLimits(account.getUserID(), list).map(String::valueOf)
                 .subscribeOn(schedulers.newThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new DefaultSubscriber<>(callback, errorHandler));

@@ -1,0 +1,50 @@
+package com.jalsaza.enduser;
+
+import java.util.concurrent.Executors;
+
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * RxJava 1 schedulers. The timer scheduler is one daemon thread shared by all timers, so ticks
+ * never wait for network work on the io or newThread schedulers.
+ */
+public class NSchedulersImp implements NSchedulers {
+
+    private static final Scheduler TIMER = Schedulers.from(Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "NSchedulers-timer");
+        thread.setDaemon(true);
+        return thread;
+    }));
+
+    @Override
+    public Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    @Override
+    public Scheduler computation() {
+        return Schedulers.computation();
+    }
+
+    @Override
+    public Scheduler io() {
+        return Schedulers.io();
+    }
+
+    @Override
+    public Scheduler newThread() {
+        return Schedulers.newThread();
+    }
+
+    @Override
+    public Scheduler immediate() {
+        return Schedulers.immediate();
+    }
+
+    @Override
+    public Scheduler timerThread() {
+        return TIMER;
+    }
+}
