@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalsaza.enduser.login.NLSPreference;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import standin.backend.Account;
 import standin.backend.BackendStandIn;
 
 /** The host's part for tests and the start command: the backend stand-in, the activity, the looper, a picture. */
@@ -30,6 +32,24 @@ public final class AppHost {
 
     public static BackendStandIn backend() {
         return BackendStandIn.start();
+    }
+
+    /**
+     * A player who signed in earlier: an account on the stand-in and its session stored where the app keeps it
+     * (call before launch). PIN protection stays off.
+     */
+    public static Account loggedIn(BackendStandIn backend) {
+        Account account = backend.createAccount("player" + System.nanoTime() % 100000, "secret1", "Anna", "Puig");
+        String[] session = backend.openSession(account.id);
+        NLSPreference preference = App.get().component(ComponentApp.class).account();
+        preference.setToken(session[0]);
+        preference.setRefreshToken(session[1]);
+        preference.setUserID(account.id);
+        preference.setFirstName("Anna");
+        preference.setLastName("Puig");
+        preference.enablePin(false);
+        preference.setLoggedIn(true);
+        return account;
     }
 
     /** Creates, starts, resumes and shows ActivityMain, as a launcher would. */
