@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the lottery operator's server (see BackendStandIn): sign-in (OIDC authorization
- * code flow with a plain login form), sign-up and e-mail verification, the customer record, sessions,
+ * code flow with a plain login form), sign-up and e-mail verification, password resets, the customer record, sessions,
  * the main wallet balance and the app's update info file.
  */
 package standin.backend;
@@ -31,7 +31,8 @@ final class AccessRoutes {
             Account account = s.accountByLoginName(form.getOrDefault("username", ""));
             String redirect = form.get("redirect_uri");
             if (account == null || !account.password.equals(form.get("password"))) {
-                return BackendStandIn.Reply.html("<html><body>Wrong user name or password</body></html>");
+                return new BackendStandIn.Reply(302, null, "text/html").header("Location", redirect
+                        + "?error=access_denied&error_description=Wrong+user+name+or+password&state=" + form.get("state"));
             }
             String code = s.newToken();
             s.authorizationCodes.put(code, account.id);
@@ -70,7 +71,7 @@ final class AccessRoutes {
             Map<String, Object> body = s.json.readValue(r.body, Map.class);
             String loginName = String.valueOf(body.get("loginName"));
             if (s.accountByLoginName(loginName) != null) {
-                return BackendStandIn.Reply.error(400, "USERNAME_ALREADY_EXISTS");
+                return BackendStandIn.Reply.error(400, "LOGINNAME_NOT_FREE");
             }
             String id = String.valueOf(100000 + s.accounts.size() + 1);
             Account account = new Account(id, loginName, String.valueOf(body.get("password")),
@@ -97,6 +98,13 @@ final class AccessRoutes {
             account.emailVerified = true;
             return BackendStandIn.Reply.json(new HashMap<>());
         });
+        // A reset link goes by e-mail; the answer is the same whether an account has the address or not.
+        s.route("POST", "web/customer/rest/v1/password-resets", r -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> body = s.json.readValue(r.body, Map.class);
+            return String.valueOf(body.get("value")).matches("[A-Za-z0-9._@-]+")
+                    ? BackendStandIn.Reply.json(new HashMap<>()) : BackendStandIn.Reply.error(400, "BAD_CHARACTER");
+        });
         s.route("GET", "web/customer/rest/v1/customers/me", r -> r.account == null
                 ? BackendStandIn.Reply.error(401, "AUTHENTICATION_REQUIRED")
                 : BackendStandIn.Reply.json(r.account.profileJson()));
@@ -119,16 +127,18 @@ final class AccessRoutes {
             return BackendStandIn.Reply.json(balance);
         });
 
-        // The update info file: html_* stay empty, as the stand-in has no release notes of its own.
+        // The update info file: the notes name the offered version, Base64-encoded as the app stores them.
         s.route("GET", "app/info.json", r -> {
+            String notes = java.util.Base64.getEncoder().encodeToString(
+                    ("<p>Version " + s.updateVersion + "</p>").getBytes("UTF-8"));
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("checksum", "");
             info.put("version", s.updateVersion);
             info.put("byte_size", 0);
             info.put("debug", false);
-            info.put("html_ca", "");
-            info.put("html_es", "");
-            info.put("html_en", "");
+            info.put("html_ca", notes);
+            info.put("html_es", notes);
+            info.put("html_en", notes);
             info.put("force_update", s.forceUpdate);
             return BackendStandIn.Reply.json(info);
         });

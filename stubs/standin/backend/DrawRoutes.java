@@ -23,8 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
-final class DrawRoutes {
+public final class DrawRoutes {
 
     static final ZoneId ZONE = ZoneId.of("Europe/Madrid");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
@@ -115,8 +116,9 @@ final class DrawRoutes {
             if (g.openDays > 0) {
                 return drawing.minusDays(g.openDays);
             }
+            // Sales for a draw open when the previous draw's sales close.
             Draw before = prev(g, drawing);
-            return before == null ? drawing.minusDays(7) : before.drawing;
+            return before == null ? drawing.minusDays(7) : before.closing();
         }
 
         boolean drawn() {
@@ -141,8 +143,21 @@ final class DrawRoutes {
         return time.format(ISO);
     }
 
+    /** Days a test's own call set for a game (by game id), drawn on them every year instead of its calendar. */
+    static final Map<String, List<MonthDay>> SET_DATES = new ConcurrentHashMap<>();
+
+    /** A test's own call: from now until reset the game is drawn, every year, only on these days (none: never). */
+    public static void drawOn(String gameId, LocalDate... days) {
+        List<MonthDay> dates = new ArrayList<>();
+        for (LocalDate day : days) {
+            dates.add(MonthDay.from(day));
+        }
+        SET_DATES.put(gameId, dates);
+    }
+
     static boolean onDay(Game g, LocalDate day) {
-        return g.days != null ? g.days.contains(day.getDayOfWeek()) : g.dates.contains(MonthDay.from(day));
+        List<MonthDay> set = SET_DATES.get(g.id);
+        return set != null ? set.contains(MonthDay.from(day)) : g.days != null ? g.days.contains(day.getDayOfWeek()) : g.dates.contains(MonthDay.from(day));
     }
 
     static Draw byId(Game g, String drawId) {

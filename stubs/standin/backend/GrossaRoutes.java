@@ -32,6 +32,21 @@ final class GrossaRoutes {
     private static final String[] STREETS = {"Carrer de Balmes", "Passeig de Gràcia", "Carrer d'Aragó",
             "Gran Via de les Corts Catalanes", "Carrer de Sants", "Avinguda Diagonal"};
 
+    /** A lottery office's map details (ids 10001-10040); also the store locator's retailers (MapRoutes). */
+    static Map<String, Object> retailer(int id) {
+        Random rnd = new Random(id);
+        double lat = 41.36 + rnd.nextDouble() * 0.07;
+        double lon = 2.10 + rnd.nextDouble() * 0.12;
+        return m("numberOfWinningTickets", rnd.nextInt(60), "imageFileUrl", null,
+                "openingHours", "09:00-14:00, 17:00-20:30", "logoFileUrl", null, "retailerId", String.valueOf(id),
+                "retailerTradeType", "LOTTERY_OFFICE", "retailerName", "Administració de loteria núm. " + (id - 10_000),
+                "phoneDefault", "93" + (1_000_000 + rnd.nextInt(9_000_000)),
+                "geoLocation", m("coordinateX", String.format("%.0f", 431_000 + (lon - 2.17) * 83_500),
+                        "coordinateY", String.format("%.0f", 4_582_000 + (lat - 41.39) * 111_000),
+                        "longitude", lon, "latitude", lat, "storeLatitude", lat, "storeLongitude", lon),
+                "address", STREETS[rnd.nextInt(STREETS.length)] + ", " + (1 + rnd.nextInt(200)) + ", Barcelona");
+    }
+
     private GrossaRoutes() {
     }
 
@@ -72,20 +87,7 @@ final class GrossaRoutes {
         });
         s.route("GET", "web/rms/rest/v1/retailers/{retailerId}/mapDetails", r -> {
             int id = r.param(0).matches("\\d{5}") ? Integer.parseInt(r.param(0)) : 0;
-            if (id < 10_001 || id > 10_040) {
-                return Reply.error(404, "NOT_FOUND");
-            }
-            Random rnd = new Random(id);
-            double lat = 41.36 + rnd.nextDouble() * 0.07;
-            double lon = 2.10 + rnd.nextDouble() * 0.12;
-            return Reply.json(m("numberOfWinningTickets", rnd.nextInt(60), "imageFileUrl", null,
-                    "openingHours", "09:00-14:00, 17:00-20:30", "logoFileUrl", null, "retailerId", String.valueOf(id),
-                    "retailerTradeType", "LOTTERY_OFFICE", "retailerName", "Administració de loteria núm. " + (id - 10_000),
-                    "phoneDefault", "93" + (1_000_000 + rnd.nextInt(9_000_000)),
-                    "geoLocation", m("coordinateX", String.format("%.0f", 431_000 + (lon - 2.17) * 83_500),
-                            "coordinateY", String.format("%.0f", 4_582_000 + (lat - 41.39) * 111_000),
-                            "longitude", lon, "latitude", lat),
-                    "address", STREETS[rnd.nextInt(STREETS.length)] + ", " + (1 + rnd.nextInt(200)) + ", Barcelona"));
+            return id < 10_001 || id > 10_040 ? Reply.error(404, "NOT_FOUND") : Reply.json(retailer(id));
         });
 
         String reservations = "web/lagrossa/rest/v1/numbers/reservations";

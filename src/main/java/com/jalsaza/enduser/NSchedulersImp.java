@@ -7,12 +7,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * RxJava 1 schedulers. The timer scheduler is one daemon thread shared by all timers, so ticks
- * never wait for network work on the io or newThread schedulers.
+ * RxJava 1 schedulers. The timer scheduler runs on its own daemon threads (one per busy worker, as
+ * each overview card's loop blocks one), so ticks never wait for network work or for each other.
  */
 public class NSchedulersImp implements NSchedulers {
 
-    private static final Scheduler TIMER = Schedulers.from(Executors.newSingleThreadExecutor(r -> {
+    private static final Scheduler TIMER = Schedulers.from(Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "NSchedulers-timer");
         thread.setDaemon(true);
         return thread;

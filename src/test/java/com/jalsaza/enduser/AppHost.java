@@ -13,8 +13,11 @@ import androidx.fragment.app.Fragment;
 import com.jalsaza.enduser.login.NLSPreference;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +57,9 @@ public final class AppHost {
 
     /** Creates, starts, resumes and shows ActivityMain, as a launcher would. */
     public static ActivityController<ActivityMain> launch() {
+        // A new process starts with ButterKnife's click debounce open; a test that ended right after a click
+        // leaves it closed, as the looper that would reopen it is reset between tests.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
         settle();
         return controller;

@@ -506,7 +506,7 @@ public class FragmentQuickPick extends Fragment implements QuickPickView, EditRo
         // Handler(callback) uses the calling thread's Looper, so confirmations are handled on that
         // thread.
         bundle.putParcelable("com.jalsaza.loteriadecatalunya.MESSENGER_CONFIRM_PURCHASE", new Messenger(new Handler(new ConfirmPurchaseListenerLink(listener))));
-        controller.navigateTo(PurchaseUtil.create(bundle, TAG));
+        controller.navigateTo(PurchaseUtil.create(bundle, getClass().getName()));
     }
 
     @OnClick(R.id.qr_code_container)

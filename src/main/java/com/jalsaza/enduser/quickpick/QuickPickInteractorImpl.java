@@ -24,13 +24,13 @@ public class QuickPickInteractorImpl implements QuickPickInteractor {
     public List<Row> getRandomRows(int rowCount, int spots, Games game) {
         List<Row> rows = new ArrayList<>();
         // offset is the lowest number drawn; TRIO overrides it to 0. With LOTTO_6_49 (offset 1,
-        // range 49) numbers fall in 1..49; with TRIO, 0..8.
+        // range 49) numbers fall in 1..49; with TRIO, 0..9.
         int offset = 1, range;
 
         switch (game) {
             case TRIO:
                 offset = 0;
-                range = 9;
+                range = 10;
                 break;
             case LOTTO_6_49:
                 range = 49;

@@ -1,5 +1,9 @@
 package com.jalsaza.enduser.settings;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.ErrorHandler;
 import com.jalsaza.enduser.Logger;
 
@@ -51,6 +55,17 @@ public class SettingsInteractorImp implements SettingsInteractor {
 
     @Override
     public void saveAllSettingsValues(SettingsInfo settingsInfo, final SettingsValuesListener settingsValuesListener) {
+        DBSettings setting = new DBSettings();
+        setting.setWinningNumbers(settingsInfo.winningNumbers);
+        setting.setLotto649(settingsInfo.lotto649);
+        setting.setSuper10(settingsInfo.super10);
+        setting.setLottoExpress(settingsInfo.lottoExpress);
+        setting.setTrio(settingsInfo.trio);
+        setting.setGrossa(settingsInfo.grossa);
+        setting.setOtherInformation(settingsInfo.otherInformation);
+        setting.setNews(settingsInfo.news);
+        storeDBSettings(setting);
+        settingsValuesListener.onSuccess(settingsInfo);
     }
 
     @Override
@@ -68,6 +83,10 @@ public class SettingsInteractorImp implements SettingsInteractor {
     @Override
     public void saveSingleSettingsValue(boolean value, DBSettings.SettingsColumnName columnName,
                                         final SettingsSingleValueListener settingsValuesListener) {
+        DBSettings setting = getDBSettings() != null ? getDBSettings() : new DBSettings();
+        setSingleValue(value, columnName, setting);
+        storeDBSettings(setting);
+        settingsValuesListener.onSuccess(value);
     }
 
     /**
@@ -132,10 +151,35 @@ public class SettingsInteractorImp implements SettingsInteractor {
         }
     }
 
+    /**
+     * Stores a new record with every toggle on, then reports it.
+     */
     private void createDBSettings(SettingsValuesListener settingsValuesListener) {
+        storeDBSettings(new DBSettings());
+        getAllSettingsValues(settingsValuesListener);
     }
 
+    /**
+     * The record lives in the default preferences (NLSRealmMigration drops the old Realm table),
+     * one boolean per column label; null until it is first stored.
+     */
     private DBSettings getDBSettings() {
-        return null;
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(App.get());
+        if (!preferences.contains(DBSettings.SettingsColumnName.WINNING_NUMBERS.getSettingsItemLabel())) {
+            return null;
+        }
+        DBSettings setting = new DBSettings();
+        for (DBSettings.SettingsColumnName column : DBSettings.SettingsColumnName.values()) {
+            setSingleValue(preferences.getBoolean(column.getSettingsItemLabel(), true), column, setting);
+        }
+        return setting;
+    }
+
+    private void storeDBSettings(DBSettings setting) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.get()).edit();
+        for (DBSettings.SettingsColumnName column : DBSettings.SettingsColumnName.values()) {
+            editor.putBoolean(column.getSettingsItemLabel(), getSingleValue(column, setting));
+        }
+        editor.apply();
     }
 }

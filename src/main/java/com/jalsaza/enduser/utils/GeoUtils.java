@@ -37,7 +37,7 @@ public class GeoUtils {
             double res = earthRadius * c;
         DecimalFormat formatter = new DecimalFormat("####");
         double square = res / 1;
-        int km = Integer.valueOf(formatter.format(square));
+        int km = (int) square;
 
         // The metre part is only the fraction of a kilometre, never the full distance in metres.
         double squareInMeter = (res * 1000) % 1000;

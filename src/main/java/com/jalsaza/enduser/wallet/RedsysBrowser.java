@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.wallet.delegates.OkNotOkBrowserListener;
 
 /**
@@ -43,11 +44,12 @@ public class RedsysBrowser extends WebViewClient {
      * is returned.
      */
     public boolean handleUrl(WebView view, String url) {
-        if(url.contains("https://api.lottery.example/my-account/load-wallet?r=1")){
+        String host = view.getContext().getString(R.string.host_api_lottery);
+        if(url.contains(host + "/my-account/load-wallet?r=1")){
             listener.okEvent();
             view.stopLoading();
             return false;
-        } else if(url.contains("https://api.lottery.example/my-account/load-wallet?r=0")){
+        } else if(url.contains(host + "/my-account/load-wallet?r=0")){
             listener.notOkEvent();
             view.stopLoading();
             return false;

@@ -1,9 +1,11 @@
 package com.jalsaza.enduser.webgames;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.webkit.WebViewAssetLoader;
 
+import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.Games;
 import com.jalsaza.enduser.PerSubactivity;
 import com.jalsaza.enduser.login.NLSPreference;
@@ -50,7 +52,8 @@ public class ModuleLoginWeb {
         // Requests under the assets path on this domain are answered from packaged app assets, not
         // the network.
         return new WebViewAssetLoader.Builder()
-                .setDomain("www.games-portal.example")
+                .setDomain(Uri.parse(context.getString(R.string.host_www_lottery)).getAuthority())
+                .setHttpAllowed(true)
                 .addPathHandler("/assets/", new WebViewAssetLoader.AssetsPathHandler(context))
                 .build();
     }

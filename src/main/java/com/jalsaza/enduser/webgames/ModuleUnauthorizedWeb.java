@@ -1,9 +1,11 @@
 package com.jalsaza.enduser.webgames;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.webkit.WebViewAssetLoader;
 
+import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.Games;
 import com.jalsaza.enduser.PerSubactivity;
 import com.jalsaza.enduser.login.NLSPreference;
@@ -55,7 +57,8 @@ public class ModuleUnauthorizedWeb {
         // This uses the same domain and assets path as the other web modules, so asset URLs
         // resolve the same way on every web screen.
         return new WebViewAssetLoader.Builder()
-                .setDomain("www.games-portal.example")
+                .setDomain(Uri.parse(context.getString(R.string.host_www_lottery)).getAuthority())
+                .setHttpAllowed(true)
                 .addPathHandler("/assets/", new WebViewAssetLoader.AssetsPathHandler(context))
                 .build();
     }

@@ -1,9 +1,11 @@
 package com.jalsaza.enduser.webgames;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.webkit.WebViewAssetLoader;
 
+import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.Games;
 import com.jalsaza.enduser.PerSubactivity;
 import com.jalsaza.enduser.login.NLSPreference;
@@ -58,7 +60,8 @@ public class ModuleWebGames {
         // This keeps the domain and assets path that the other web modules use, so the same asset
         // URLs work here.
         return new WebViewAssetLoader.Builder()
-                .setDomain("www.games-portal.example")
+                .setDomain(Uri.parse(context.getString(R.string.host_www_lottery)).getAuthority())
+                .setHttpAllowed(true)
                 .addPathHandler("/assets/", new WebViewAssetLoader.AssetsPathHandler(context))
                 .build();
     }

@@ -51,9 +51,9 @@ public class FavoriteTicketsAdapter extends RecyclerView.Adapter<FavoriteTickets
     }
 
     /**
-     * Maps a flat position onto the lists in the order 6/49, TRIO, Lotto Express. Example: with 3
-     * rows in 6/49 and 2 in TRIO, position 4 is TRIO index 1 and position 5 is Lotto Express index
-     * 0. This order must match getItemCount.
+     * Maps a flat position onto the lists in the order 6/49, TRIO, Super 10, Lotto Express. Example:
+     * with 3 rows in 6/49 and 2 in TRIO, position 4 is TRIO index 1 and position 5 is the first row
+     * after them. This order must match getItemCount.
      */
     private FavoriteTicketsItem getTicket(int position) {
         int len649 = tickets649.size();
@@ -62,8 +62,10 @@ public class FavoriteTicketsAdapter extends RecyclerView.Adapter<FavoriteTickets
             return tickets649.get(position);
         } else if (position < (len649 + lenTrio)) {
             return ticketsTRIO.get(position - len649);
+        } else if (position < (len649 + lenTrio + ticketsSuper10.size())) {
+            return ticketsSuper10.get(position - len649 - lenTrio);
         } else {
-            return ticketsLottoExpress.get(position  - len649 - lenTrio);
+            return ticketsLottoExpress.get(position  - len649 - lenTrio - ticketsSuper10.size());
         }
     }
 
@@ -198,7 +200,7 @@ public class FavoriteTicketsAdapter extends RecyclerView.Adapter<FavoriteTickets
     @Override
     public int getItemCount() {
         // Must equal the number of rows getTicket can reach.
-        return tickets649.size() + ticketsTRIO.size() + ticketsLottoExpress.size();
+        return tickets649.size() + ticketsTRIO.size() + ticketsSuper10.size() + ticketsLottoExpress.size();
     }
 
     @Override

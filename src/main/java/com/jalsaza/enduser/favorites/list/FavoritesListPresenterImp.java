@@ -40,8 +40,6 @@ public class FavoritesListPresenterImp implements FavoritesListPresenter {
 
     @Override
     public void setView() {
-        // SUPER_10 loads nothing and shows no header, but still switches the view to single-game
-        // mode.
         if ( onlyOneGameList != null) {
             switch (onlyOneGameList) {
                 case LOTTO_6_49:
@@ -53,6 +51,8 @@ public class FavoritesListPresenterImp implements FavoritesListPresenter {
                     showHeaderWithLogo(R.drawable.game_logo_trio, R.string.game_name_trio_lower);
                     break;
                 case SUPER_10:
+                    loadSuper();
+                    showHeaderWithLogo(R.drawable.game_logo_super_10, R.string.game_name_super_10_lower);
                     break;
                 case LOTO_EXPRESS:
                     loadLottoExpress();
@@ -66,9 +66,10 @@ public class FavoritesListPresenterImp implements FavoritesListPresenter {
         } else {
             view.showHeaderWithLogo(false);
             // Load order does not decide row order, because the adapter always places 6/49, then
-            // TRIO, then Lotto Express.
+            // TRIO, then Super 10, then Lotto Express.
             load649();
             loadTrio();
+            loadSuper();
             loadLottoExpress();
         }
     }

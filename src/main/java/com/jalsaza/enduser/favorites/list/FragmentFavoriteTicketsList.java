@@ -208,6 +208,11 @@ public class FragmentFavoriteTicketsList extends Fragment implements FragmentBac
                 className = strTag;
                 break;
 
+            case SUPER_10:
+                strTag = "com.jalsaza.enduser.favorites.edit.super10.FragmentFavoriteTicketsEditSuper10";
+                className = strTag;
+                break;
+
             default:
                 break;
         }

@@ -199,6 +199,11 @@ public class DrawInfoFragment extends Fragment implements LastDrawView, Fragment
         container_info_list.addView(Utils.getEmptyLayout(20, getContext()));
     }
 
+    @Override
+    public void clearPrizeInfo() {
+        container_info_list.removeAllViews();
+    }
+
     private void setupGoToButtonImage() {
         // Lets links in the text respond to taps. The dot drawable is tinted and placed to the
         // left of the text.

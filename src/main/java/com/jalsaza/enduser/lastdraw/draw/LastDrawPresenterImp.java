@@ -88,6 +88,8 @@ public class LastDrawPresenterImp implements LastDrawPresenter {
     @Override
     public void setLastDrawView(final LastDrawView drawView) {
         this.drawView = drawView;
+        // A reload (after each countdown) draws the prize tables anew, so the old ones go first.
+        drawView.clearPrizeInfo();
         setNextDrawView();
         setHeaderInfo();
         // The favourite button and the "you have yet" section are both skipped for the two Grossa

@@ -19,6 +19,8 @@ public interface LastDrawView {
 
     void addEmptySpace();
 
+    void clearPrizeInfo();
+
     void addGoToHTMLPage();
 
     void setClosingTime(String time);

@@ -22,6 +22,8 @@ class FragmentGamesPresenterImpl implements FragmentGamesPresenter {
 
     @Override
     public void getGames() {
+        // Called again when the view is recreated (back from a game), so the list starts anew.
+        games.clear();
         view.showProgress(true);
         shouldShowGrossaFriday();
     }

@@ -96,6 +96,8 @@ public class HistoryInteractorImp implements HistoryInteractor {
                     .toSortedList((historyInfoDrawHeader, historyInfoDrawHeader2) -> historyInfoDrawHeader2.getDrawTime().compareTo(historyInfoDrawHeader.getDrawTime()))
                     .filter(historyInfoDrawHeaders -> !historyInfoDrawHeaders.isEmpty())
                     .observeOn(schedulers.mainThread())
+                    // An ended task (pause, back, search cancel) gets no callback, so the flag is reset here.
+                    .doOnUnsubscribe(() -> loadInProgress = false)
                     .subscribe(historyInfoDrawHeaders -> {
                         // toSortedList emits one list and then completes. The listener gets at
                         // most one onResult, followed by onComplete. The flag is cleared before
@@ -148,6 +150,7 @@ public class HistoryInteractorImp implements HistoryInteractor {
                     .map(this::toHeader)
                     .toSortedList((historyInfoDrawHeader, historyInfoDrawHeader2) -> historyInfoDrawHeader2.getDrawTime().compareTo(historyInfoDrawHeader.getDrawTime()))
                     .observeOn(schedulers.mainThread())
+                    .doOnUnsubscribe(() -> searchInProgress = false)
                     .subscribe(historyInfoDrawHeader -> {
                             searchInProgress = false;
                             callback.onResult(historyInfoDrawHeader);
@@ -205,6 +208,7 @@ public class HistoryInteractorImp implements HistoryInteractor {
                         .toSortedList((historyInfoDrawHeader, historyInfoDrawHeader2) -> historyInfoDrawHeader2.getDrawTime().compareTo(historyInfoDrawHeader.getDrawTime()))
                         .filter(historyInfoDrawHeaders -> !historyInfoDrawHeaders.isEmpty())
                         .observeOn(schedulers.mainThread())
+                        .doOnUnsubscribe(() -> loadInProgress = false)
                         .subscribe(historyInfoDrawHeaders -> {
                                     loadInProgress = false;
                                     callback.onResult(historyInfoDrawHeaders);
@@ -238,6 +242,7 @@ public class HistoryInteractorImp implements HistoryInteractor {
                         .map(this::toHeaderGrossaFriday)
                         .toSortedList((historyInfoDrawHeader, historyInfoDrawHeader2) -> historyInfoDrawHeader2.getDrawTime().compareTo(historyInfoDrawHeader.getDrawTime()))
                         .observeOn(schedulers.mainThread())
+                        .doOnUnsubscribe(() -> searchInProgress = false)
                         .subscribe(historyInfoDrawHeader -> {
                                     searchInProgress = false;
                                     callback.onResult(historyInfoDrawHeader);
@@ -270,6 +275,7 @@ public class HistoryInteractorImp implements HistoryInteractor {
                         .map(this::toHeader)
                         .toSortedList((historyInfoDrawHeader, historyInfoDrawHeader2) -> historyInfoDrawHeader2.getDrawTime().compareTo(historyInfoDrawHeader.getDrawTime()))
                         .observeOn(schedulers.mainThread())
+                        .doOnUnsubscribe(() -> searchInProgress = false)
                         .subscribe(historyInfoDrawHeader -> {
                                     searchInProgress = false;
                                     callback.onResult(historyInfoDrawHeader);

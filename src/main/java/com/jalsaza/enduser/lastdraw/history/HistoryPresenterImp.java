@@ -84,6 +84,8 @@ public class HistoryPresenterImp implements HistoryPresenter {
         // Tasks stay null until their first job starts. Only the latest task of each kind is
         // ended.
         if (loadTask != null) {
+            // A page still loading is asked for again by the next load.
+            if (!loadTask.isEnded()) nextPage--;
             loadTask.end();
         }
 

@@ -195,9 +195,9 @@ public class FragmentLimits extends Fragment implements LimitsView, FragmentBack
     @Override
     public void setLimits(LimitsWrapper limitsWrapper) {
         button_fund_wallet.hideProgress();
-        // The stored value is multiplied by 10 before it is shown. For example, getMyWeekly() of
-        // 50 is set as 500.
-        wallet_limits_my_weekly_limit.setValue(limitsWrapper.getMyWeekly() * 10);
+        // The field holds cents, so the euro limit is multiplied by 100. For example, getMyWeekly()
+        // of 50 is set as 5000.
+        wallet_limits_my_weekly_limit.setValue(limitsWrapper.getMyWeekly() * 100);
         wallet_limits_my_weekly_limit.setMaxValue(limitsWrapper.getMaxWeeklyLimit());
         tv_weekly_lottery_limit.setText(limitsWrapper.getWeeklyLimit());
         tv_weekly_currently_spent.setText(limitsWrapper.getWeeklySpent());
@@ -209,7 +209,7 @@ public class FragmentLimits extends Fragment implements LimitsView, FragmentBack
         }else{
             tv_weekly_pending_status.setVisibility(View.GONE);
         }
-        wallet_limits_my_daily_limit.setValue(limitsWrapper.getMyDaily() * 10);
+        wallet_limits_my_daily_limit.setValue(limitsWrapper.getMyDaily() * 100);
         wallet_limits_my_daily_limit.setMaxValue(limitsWrapper.getMaxDailyLimit());
         tv_daily_lottery_limit.setText(limitsWrapper.getDailyLimit());
         tv_daily_currently_spent.setText(limitsWrapper.getDailySpent());

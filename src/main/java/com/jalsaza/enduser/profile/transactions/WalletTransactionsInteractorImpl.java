@@ -38,6 +38,7 @@ public class WalletTransactionsInteractorImpl implements WalletTransactionsInter
                 .map(transactionsResponse -> new WalletTransactionInfo(transactionsResponse))
                 .filter(transactionInfo -> !transactionInfo.walletTransactionList.isEmpty())
                 .observeOn(schedulers.mainThread())
+                .doOnUnsubscribe(() -> loadInProgress = false)
                 .subscribe(
                         transactionInfo -> {
                             // The flag is cleared on the main thread in every terminal callback. A

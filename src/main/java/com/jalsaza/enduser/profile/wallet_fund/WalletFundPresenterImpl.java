@@ -439,10 +439,10 @@ public class WalletFundPresenterImpl implements WalletFundPresenter
         // The amount sent is formatDepositString(depositAmountString), so it matches the value
         // compared against the limits.
         fundWalletTask = interactor.getDepositParams(new RedsysParamsBody(formatDepositString(depositAmountString),
+                        //notOkUrl
+                        resourceGetter.getString(R.string.host_api_lottery) + "/my-account/load-wallet?r=0",
                         //okUrl
-                        "https://api.wallet-host.example/my-account/load-wallet?r=0",
-                        //koUrl
-                        "https://api.wallet-host.example/my-account/load-wallet?r=1",
+                        resourceGetter.getString(R.string.host_api_lottery) + "/my-account/load-wallet?r=1",
                         //description
                         "load wallet"), account.getUserID(),
                 new WalletFundInteractor.RedSysParamsListener() {

@@ -157,7 +157,7 @@ public class PurchaseInteractorImp implements PurchaseInteractor {
                 .flatMap(new Func1<List<WalletLimitsDTO>, Observable<DTOSuper10BuyWager>>() {
                     @Override
                     public Observable<DTOSuper10BuyWager> call(List<WalletLimitsDTO> walletLimitsDTOList) {
-                        if (WalletUtil.isLimitExceeded(price, walletLimitsDTOList)) {
+                        if (WalletExpressInstantUtil.isLimitExceeded(price, walletLimitsDTOList)) {
                             throw new WalletLimitException(walletLimitsDTOList);
                         }
 
@@ -176,7 +176,7 @@ public class PurchaseInteractorImp implements PurchaseInteractor {
                         return Utils.getStringDateFromISOString(drawInfoDTO.drawing, "dd MMMM yyyy HH:mm");
                     }
                 })
-                .onErrorResumeNext(getOnErrorResumeNextFunc1(price))
+                .onErrorResumeNext(getOnErrorResumeNextExpressFunc1(price))
                 .subscribeOn(schedulers.newThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new DefaultSubscriber(buyWagerListener, errorHandler))
@@ -189,7 +189,7 @@ public class PurchaseInteractorImp implements PurchaseInteractor {
                 .flatMap(new Func1<List<WalletLimitsDTO>, Observable<DTOLottoExpressBuyWager>>() {
                     @Override
                     public Observable<DTOLottoExpressBuyWager> call(List<WalletLimitsDTO> walletLimitsDTOList) {
-                        if (WalletUtil.isLimitExceeded(price, walletLimitsDTOList)) {
+                        if (WalletExpressInstantUtil.isLimitExceeded(price, walletLimitsDTOList)) {
                             throw new WalletLimitException(walletLimitsDTOList);
                         }
 

@@ -8,6 +8,7 @@ import com.jalsaza.enduser.tickethistory.drawgames.api.TicketBuyingHistoryAPI;
 import com.jalsaza.enduser.tickethistory.drawgames.dto.TicketBuyingHistoryInfo;
 
 import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 public class TicketBuyingHistoryInteractorImp implements  TicketBuyingHistoryInteractor{
 
@@ -56,8 +57,8 @@ public class TicketBuyingHistoryInteractorImp implements  TicketBuyingHistoryInt
                     loadInProgress = false;
                     listener.onComplete();
                 });
-        // Ending the returned task unsubscribes from the request.
-        return new TaskImp(subscription);
+        // Ending the returned task unsubscribes from the request and frees the loading flag.
+        return new TaskImp(Subscriptions.from(subscription, Subscriptions.create(() -> loadInProgress = false)));
     }
 
     @Override

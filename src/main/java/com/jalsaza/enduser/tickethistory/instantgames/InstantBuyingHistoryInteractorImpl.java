@@ -9,6 +9,7 @@ import com.jalsaza.enduser.tickethistory.instantgames.api.APIInstantsBuyingHisto
 import com.jalsaza.enduser.tickethistory.instantgames.dto.InstantBuyingHistoryInfo;
 
 import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 public class InstantBuyingHistoryInteractorImpl implements InstantBuyingHistoryInteractor {
     /**
@@ -61,8 +62,8 @@ public class InstantBuyingHistoryInteractorImpl implements InstantBuyingHistoryI
                     loadInProgress = false;
                     listener.onComplete();
                 });
-        // Ending the returned Task stops delivery of this page's callbacks.
-        return new TaskImp(subscription);
+        // Ending the returned Task stops delivery of this page's callbacks and frees the loading flag.
+        return new TaskImp(Subscriptions.from(subscription, Subscriptions.create(() -> loadInProgress = false)));
     }
 
     @Override

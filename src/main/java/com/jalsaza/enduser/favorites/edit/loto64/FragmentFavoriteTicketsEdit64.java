@@ -485,7 +485,7 @@ public class FragmentFavoriteTicketsEdit64 extends Fragment implements EditView6
         // The confirm listener is wrapped in a Messenger so it can travel inside the Bundle as a
         // Parcelable. Replies reach it through the Handler created here.
         arguments.putParcelable("com.jalsaza.loteriadecatalunya.MESSENGER_CONFIRM_PURCHASE", new Messenger(new Handler(new ConfirmPurchaseListenerLink(listener))));
-        controller.navigateTo(PurchaseUtil.create(arguments, TAG));
+        controller.navigateTo(PurchaseUtil.create(arguments, getClass().getName()));
     }
 
     @OnClick(R.id.button_buy_ticket)

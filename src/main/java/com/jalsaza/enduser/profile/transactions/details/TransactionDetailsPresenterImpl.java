@@ -31,7 +31,7 @@ public class TransactionDetailsPresenterImpl implements TransactionDetailsPresen
         // The currency sign is appended after a space, e.g. amount 12.5 shows as "12.5 " followed
         // by the currency sign string.
         view.setAmount(walletTransaction.amount + " " + resourceGetter.getString(R.string.currency_sign));
-        view.setType(walletTransaction.type.getTypeDescription(resourceGetter));
+        if (walletTransaction.type != null) view.setType(walletTransaction.type.getTypeDescription(resourceGetter));
         // Stays empty when no destination is given and no rule below matches.
         String to = "";
 
@@ -42,11 +42,11 @@ public class TransactionDetailsPresenterImpl implements TransactionDetailsPresen
         } else {
             // A BUY whose source maps to AT_MAIN or AT_MAIN_0 is labelled with the draw-game
             // destination.
-            if (walletTransaction.type.equals(TransactionType.BUY) &&
+            if (TransactionType.BUY.equals(walletTransaction.type) &&
                     (TransactionFromTo.getFromToForName(walletTransaction.fromDescription).equals(TransactionFromTo.AT_MAIN_0) ||
                             TransactionFromTo.getFromToForName(walletTransaction.fromDescription).equals(TransactionFromTo.AT_MAIN))) {
                 to = resourceGetter.getString(R.string.transaction_to_description_draw_game);
-            } else if (walletTransaction.type.equals(TransactionType.TT_TRANSFER_OUT)) {
+            } else if (TransactionType.TT_TRANSFER_OUT.equals(walletTransaction.type)) {
                 // Outgoing transfers without a destination are shown as going to a bank account.
                 to = resourceGetter.getString(R.string.transaction_to_description_bank_account);
             }
@@ -59,7 +59,7 @@ public class TransactionDetailsPresenterImpl implements TransactionDetailsPresen
         view.setFrom(from);
         view.setTo(to);
 
-        // Status goes last, passing its description and colour together.
-        view.setStatus(walletTransaction.status.getStatusDescription(), walletTransaction.status.getStatusColor());
+        // Status goes last, passing its description and colour together; only known statuses have them.
+        if (walletTransaction.status != null) view.setStatus(walletTransaction.status.getStatusDescription(), walletTransaction.status.getStatusColor());
     }
 }

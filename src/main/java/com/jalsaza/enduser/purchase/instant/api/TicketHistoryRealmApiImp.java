@@ -31,6 +31,7 @@ public class TicketHistoryRealmApiImp implements TicketHistoryRealmAPI {
             // The level is stored as an int and is mapped back to a VegasGames value on every
             // read.
             history = new TicketHistory(ticket.getsSerialId(), ticket.getOutcome(), ticket.getPath(), getVegasGameForGameLevel(ticket.getLevel()));
+            history.setReveled(ticket.isReveled());
         }
 
         // When nothing is stored yet, a ticket with an empty outcome is written. The caller then
@@ -58,8 +59,8 @@ public class TicketHistoryRealmApiImp implements TicketHistoryRealmAPI {
 
                 ticket.setOutcome(history.getOutcome());
 
-                // An empty path clears the stored path instead of storing an empty value.
-                if (!history.getPath().isEmpty()) {
+                // An empty or missing path clears the stored path instead of storing an empty value.
+                if (history.getPath() != null && !history.getPath().isEmpty()) {
                     ticket.setPath(history.getPath());
                 } else {
                     ticket.clearPath();
@@ -108,7 +109,7 @@ public class TicketHistoryRealmApiImp implements TicketHistoryRealmAPI {
 
                 ticket.setOutcome(history.getOutcome());
 
-                if (!history.getPath().isEmpty()) {
+                if (history.getPath() != null && !history.getPath().isEmpty()) {
                     ticket.setPath(history.getPath());
                 } else {
                     ticket.clearPath();

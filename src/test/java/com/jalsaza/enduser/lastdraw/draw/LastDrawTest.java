@@ -1,0 +1,156 @@
+package com.jalsaza.enduser.lastdraw.draw;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jalsaza.enduser.AppHost;
+import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.lastdraw.games.FragmentGames;
+import com.jalsaza.enduser.mainactivity.ActivityMain;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import standin.backend.BackendStandIn;
+import standin.backend.DrawRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class LastDrawTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHost.backend();
+        backend.reset();
+        DrawRoutes.drawOn("GROSSAEXTRA", LocalDate.now().minusDays(200));
+    }
+
+    @Test
+    public void lottoShowsNextDrawJackpotNumbersAndServerTablesOnceAfterAReload() throws Exception {
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        DrawInfoFragment info = open(activity, 0);
+        AppHost.waitUntil(() -> prizeNames(info).size() == 12 && text(info, R.id.text_view_until_next_draw).matches(".*\\d\\d:\\d\\d:\\d\\d"));
+
+        JsonNode next = get("web/lotto/rest/dgs/v1/games/LOTTO649CAT/draws/open").get(0);
+        assertEquals(get("web/lotto/rest/v1/draws/" + next.get("drawId").asText() + "/estimatedjackpotamount").asText(),
+                text(info, R.id.tv_joker_amount).replaceAll("\\D", ""));
+        OffsetDateTime closing = OffsetDateTime.parse(next.get("closing").asText());
+        assertEquals(closing.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault())), text(info, R.id.text_view_closing_date));
+        assertEquals(closing.format(DateTimeFormatter.ofPattern("HH:mm")), text(info, R.id.text_view_closing_time));
+
+        JsonNode last = get("web/lotto/rest/dgs/v1/games/LOTTO649CAT/draws/last?expand=results");
+        List<Integer> numbers = new ArrayList<>();
+        last.get("results").get(0).get("drawResult").get("numbers").forEach(n -> numbers.add(n.asInt()));
+        Collections.sort(numbers);
+        List<String> shown = texts(info.getView().findViewById(R.id.draw_info_grid_layout));
+        for (int i = 0; i < 6; i++) {
+            assertEquals(String.valueOf(numbers.get(i)), shown.get(i));
+        }
+        List<String> names = prizeNames(info);
+        assertEquals(Arrays.asList("6", "Last 5", "Last 4", "Last 3", "Last 2", "Last"), names.subList(6, 12));
+
+        // The countdown's reload at closing draws the screen again: the tables are replaced, not added.
+        ((FragmentLastDraw) AppHost.current(activity)).presenter.setLastDrawView(info);
+        AppHost.settle();
+        AppHost.waitUntil(() -> prizeNames(info).size() >= 12);
+        AppHost.settle();
+        assertEquals(names, prizeNames(info));
+    }
+
+    @Test
+    public void trioShowsItsFixedTableAndGrossaWithoutAnOpenDrawSaysSo() {
+        DrawRoutes.drawOn("LAGROSSACAT", LocalDate.now().plusDays(200));
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        DrawInfoFragment trio = open(activity, 3);
+        AppHost.waitUntil(() -> prizeNames(trio).size() == 5);
+        assertEquals(Arrays.asList("xxx + Super Trio", "xxx", "xx-,x-x,-xx", "x--", "--x"), prizeNames(trio));
+
+        activity.onBackPressed();
+        AppHost.settle();
+        DrawInfoFragment grossa = open(activity, 2);
+        AppHost.waitUntil(() -> text(grossa, R.id.text_view_until_next_draw).equals("Draw not found"));
+        assertEquals(View.GONE, grossa.getView().findViewById(R.id.tv_joker_amount).getVisibility());
+    }
+
+    /** Results (drawer), then the game in the row. */
+    private static DrawInfoFragment open(ActivityMain activity, int row) {
+        activity.findViewById(R.id.button_navigation_item_results).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentGames && rows(activity).getChildCount() > 0);
+        rows(activity).getChildAt(row).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentLastDraw && drawInfo(activity) != null);
+        return drawInfo(activity);
+    }
+
+    private static RecyclerView rows(ActivityMain activity) {
+        return AppHost.current(activity).getView().findViewById(R.id.recycler_view_favorite_tickets);
+    }
+
+    /** The newest draw tab (the pager puts its pages in the activity's fragment manager). */
+    private static DrawInfoFragment drawInfo(ActivityMain activity) {
+        DrawInfoFragment found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DrawInfoFragment && f.isResumed() && f.getView() != null) {
+                found = (DrawInfoFragment) f;
+            }
+        }
+        return found;
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The prize names of the tables' rows, top to bottom. */
+    private static List<String> prizeNames(DrawInfoFragment f) {
+        List<String> names = new ArrayList<>();
+        ViewGroup list = f.getView().findViewById(R.id.container_info_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.text_view_prize_name);
+            if (name != null && list.getChildAt(i).findViewById(R.id.text_view_amount) != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            if (((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static JsonNode get(String path) throws Exception {
+        return new ObjectMapper().readTree(new URL(BackendStandIn.BASE + path));
+    }
+}

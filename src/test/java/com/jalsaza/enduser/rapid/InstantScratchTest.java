@@ -1,0 +1,221 @@
+package com.jalsaza.enduser.rapid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalsaza.enduser.App;
+import com.jalsaza.enduser.AppHost;
+import com.jalsaza.enduser.ComponentApp;
+import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.dialog.Dialog;
+import com.jalsaza.enduser.mainactivity.ActivityMain;
+import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetRapidGameDialog;
+import com.jalsaza.enduser.purchase.instant.InstantPurchaseFragment;
+import com.jalsaza.enduser.purchase.instant.SortOutcome;
+import com.jalsaza.enduser.purchase.instant.api.TicketHistoryDB;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.Account;
+import standin.backend.BackendStandIn;
+import standin.backend.InstantRoutes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Instant scratch games from the overview's tiles: demo, paid play, the info tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InstantScratchTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHost.backend();
+        backend.reset();
+    }
+
+    @Test
+    public void demoTicketIsScratchedAndShowsItsResult() {
+        Account account = AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.button_try_now);
+        RapidFragmentChildScratch scratch = scratchScreen(activity);
+        SortOutcome ticket = scratch.getArguments().getParcelable("com.jalsaza.loteriadecatalunya.RAPID_GAME_OUTCOME");
+
+        scratchAll(scratch.getView());
+        assertEquals(activity.getString(ticket.totalPrizeAmount > 0 ? R.string.congratualations : R.string.better_luck),
+                text(resultDialog(activity), R.id.dialog_title));
+        assertTrue(plays(account).isEmpty());
+    }
+
+    @Test
+    public void withoutBalanceBuyingShowsInsufficientFunds() {
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.button_play_now);
+        confirmPurchase(activity);
+        assertEquals(activity.getString(R.string.insufficient_funds), text(resultDialog(activity), R.id.dialog_title));
+        assertNull(find(activity, RapidFragmentChildScratch.class));
+    }
+
+    @Test
+    public void boughtTicketIsPaidScratchedAndEndedOnTheServer() {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.button_play_now);
+        confirmPurchase(activity);
+        RapidFragmentChildScratch scratch = scratchScreen(activity);
+        SortOutcome ticket = scratch.getArguments().getParcelable("com.jalsaza.loteriadecatalunya.RAPID_GAME_OUTCOME");
+        InstantRoutes.Play play = plays(account).get(0);
+        assertEquals(play.serial, ticket.serialId);
+        assertEquals(9, account.balance, 0.001);
+        assertNull(play.finished);
+
+        scratchAll(scratch.getView());
+        assertEquals(activity.getString(play.prize > 0 ? R.string.congratualations : R.string.better_luck),
+                text(resultDialog(activity), R.id.dialog_title));
+        assertNotNull(play.finished);
+        assertEquals(9 + play.prize, account.balance, 0.001);
+        TicketHistoryDB saved = App.get().component(ComponentApp.class).realm().where(TicketHistoryDB.class).equalTo("serialId", play.serial).findFirst();
+        assertTrue(saved.isReveled());
+    }
+
+    @Test
+    public void infoTabShowsTheRulesAndPrizeTable() {
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.button_try_now);
+        scratchScreen(activity);
+        TabLayout tabs = AppHost.current(activity).getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        advance(() -> find(activity, RapidFragmentChildInfo.class) != null && find(activity, RapidFragmentChildInfo.class).getView() != null);
+        View info = find(activity, RapidFragmentChildInfo.class).getView();
+        assertTrue(((TextView) info.findViewById(R.id.rapid_games_info)).getText().length() > 0);
+        ViewGroup rows = info.findViewById(R.id.prize_rows_container);
+        // Sort pays 2500, 300, 125, 20, 10, 5, 2 and 1 euros: a row and a separator each.
+        assertEquals(16, rows.getChildCount());
+        assertEquals("2.500,00 " + activity.getString(R.string.currency_sign), text(rows.getChildAt(0), R.id.prize_tv));
+    }
+
+    // ---- as a user does ----
+
+    /** Taps the Sort tile on the overview and presses a button of the try-or-buy sheet. */
+    private static void openSheet(ActivityMain activity, int button) {
+        App.get().component(ComponentApp.class).account().setIsUserFromCatalonia(true);
+        click(AppHost.current(activity).getView().findViewById(R.id.iv_sort));
+        advance(() -> find(activity, OverviewBottomSheetRapidGameDialog.class) != null);
+        click(find(activity, OverviewBottomSheetRapidGameDialog.class).getView().findViewById(button));
+    }
+
+    private static void confirmPurchase(ActivityMain activity) {
+        advance(() -> find(activity, InstantPurchaseFragment.class) != null);
+        click(find(activity, InstantPurchaseFragment.class).getView().findViewById(R.id.dialog_button_positive));
+    }
+
+    private static RapidFragmentChildScratch scratchScreen(ActivityMain activity) {
+        advance(() -> find(activity, RapidFragmentChildScratch.class) != null
+                && find(activity, RapidFragmentChildScratch.class).getView() != null);
+        return find(activity, RapidFragmentChildScratch.class);
+    }
+
+    private static View resultDialog(ActivityMain activity) {
+        advance(() -> find(activity, Dialog.class) != null && find(activity, Dialog.class).getView() != null);
+        return find(activity, Dialog.class).getView();
+    }
+
+    /** Scratches the whole ticket with one finger stroke, line by line. */
+    private static void scratchAll(View root) {
+        View surface = surface(root);
+        float step = surface.getResources().getDisplayMetrics().density * 15;
+        long t = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        MotionEvent move = MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 0, 0);
+        int row = 0;
+        for (float y = 0; y <= surface.getHeight() + step; y += step, row++) {
+            for (float x = 0; x <= surface.getWidth(); x += step) {
+                move.addBatch(++t, row % 2 == 0 ? x : surface.getWidth() - x, y, 1, 1, 0);
+            }
+        }
+        move.addBatch(++t, 0, 0, 1, 1, 0);
+        surface.dispatchTouchEvent(move);
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppHost.settle();
+    }
+
+    private static View surface(View view) {
+        if (view instanceof ScratchViewImp) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = surface(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T find(ActivityMain activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(child)) {
+                        return type.cast(child);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    static void click(View view) {
+        view.performClick();
+        AppHost.settle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the clock run (delayed posts, animations) while answers and particle threads finish. */
+    static void advance(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private static List<InstantRoutes.Play> plays(Account account) {
+        return InstantRoutes.plays(account);
+    }
+}

@@ -1,0 +1,100 @@
+package com.jalsaza.enduser.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.jalsaza.enduser.shell.Screens.click;
+import static com.jalsaza.enduser.shell.Screens.dialogText;
+import static com.jalsaza.enduser.shell.Screens.screen;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.jalsaza.enduser.App;
+import com.jalsaza.enduser.AppHost;
+import com.jalsaza.enduser.LocaleUtil;
+import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.mainactivity.ActivityMain;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.Account;
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHost.backend();
+        backend.reset();
+    }
+
+    @Test
+    public void everyItemOpensItsScreen() {
+        shadowOf(App.get()).grantPermissions(Manifest.permission.CAMERA);
+        AppHost.loggedIn(backend);
+        ActivityController<ActivityMain> controller = Screens.launchDenyingLocation();
+        ActivityMain activity = controller.get();
+        String p = "com.jalsaza.enduser.";
+        Object[][] items = {
+                {R.id.button_navigation_item_favorite_tickets, p + "favorites.list.FragmentFavoriteTicketsList"},
+                {R.id.button_navigation_item_results, p + "lastdraw.games.FragmentGames"},
+                {R.id.button_navigation_item_overview, p + "overview.FragmentOverview"},
+                {R.id.button_navigation_item_scan_ticket, p + "scan.FragmentScanTicket"},
+                {R.id.button_navigation_item_responsible_gambling_icon, p + "responsiblegambling.ResponsibleGamblingFragment"},
+                {R.id.button_navigation_item_settings, p + "settings.FragmentSettings"},
+                {R.id.button_navigation_item_ar_camera, p + "arcamera.FragmentArCamera"},
+                {R.id.button_navigation_my_account, p + "profile.myaccount.FragmentMyAccount"},
+                {R.id.button_navigation_ticket_history, p + "tickethistory.parent_screen.FragmentTicketHistoryParent"},
+        };
+        for (Object[] item : items) {
+            click(activity, (Integer) item[0]);
+            assertEquals(item[1], screen(activity));
+        }
+        // the store locator asks for the location first
+        click(activity, R.id.button_navigation_item_store_locator);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // the account sub-menu opens from the player's name; log out ends the session and shows login
+        click(activity, R.id.button_navigation_user_name);
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.buttons_container).getVisibility());
+        click(activity, R.id.button_navigation_log_out);
+        AppHost.waitUntil(() -> screen(activity).equals(p + "login.FragmentLogin"));
+        assertFalse(App.get().component(com.jalsaza.enduser.ComponentApp.class).account().isLoggedIn());
+    }
+
+    @Test
+    public void loginRequiredItemAsksToRegisterWhenLoggedOut() {
+        shadowOf(App.get()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityMain activity = Screens.launchDenyingLocation().get();
+        activity.onBackPressed();
+        AppHost.settle();
+        click(activity, R.id.button_navigation_item_scan_ticket);
+        assertEquals(activity.getString(R.string.register_dialog_title), dialogText(activity, R.id.dialog_title));
+        assertEquals("com.jalsaza.enduser.overview.FragmentOverview", screen(activity));
+    }
+
+    @Test
+    public void openDrawerShowsTheWalletBalance() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 1234.5);
+        ActivityMain activity = Screens.launchDenyingLocation().get();
+        // drawing the window lays the drawer out, so it opens as a user sees it
+        AppHost.picture(activity, new java.io.File("target/shell-drawer.png"));
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        TextView balance = activity.findViewById(R.id.tv_balance_value);
+        AppHost.waitUntil(() -> balance.getText().length() > 1);
+        assertEquals(LocaleUtil.getStringFormatForNumberWithZeroDecimals(1234.5) + activity.getString(R.string.currency_sign),
+                balance.getText().toString());
+    }
+}
