@@ -115,7 +115,10 @@ public class WithdrawTransactionsTest {
         MyAccountTest.click(activity.findViewById(R.id.button_navigation_my_account));
         MyAccountTest.click(activity.findViewById(R.id.wallet_transactions_element));
         RecyclerView list = activity.findViewById(R.id.wallet_transactions_recycler_view);
-        AppHost.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        View spinner = activity.findViewById(R.id.loading_progress_bar);
+        // the first page is done once its spinner is gone (its rows come a step earlier)
+        AppHost.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10
+                && spinner.getVisibility() == View.GONE);
         assertEquals(10, list.getAdapter().getItemCount());
 
         // the next page is asked for on reaching the last row; a pause meanwhile ends that request
