@@ -89,7 +89,9 @@ public class TicketHistoryTest {
         }
         ActivityMain activity = openHistory();
         RecyclerView list = list(activity, R.id.ticket_history_recycler_view);
-        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        View spinner = ((View) list.getParent()).findViewById(R.id.loading_progress_bar);
+        // the first page is done once its spinner is gone (its rows come a step earlier)
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 10 && spinner.getVisibility() == View.GONE);
         list.scrollToPosition(9);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(12, account.wagers.size());
