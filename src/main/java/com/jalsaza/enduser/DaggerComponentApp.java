@@ -645,34 +645,10 @@ import retrofit2.Retrofit;
  * initialize methods copy each field's current value into a factory, so these fields must be
  * assigned before any nested component is built.
  *
- * App-level graph. Its NLSAnalytics and Realm providers are shared by every edit component nested
- * under ComponentActivityImpl.
- *
  * Two fields in this file share the name provideErrorHandlerProvider. This one supplies
  * NSchedulers, and the one in ComponentActivityImpl supplies ErrorHandler. Factories that take
  * both rely on the DaggerComponentApp.this or ComponentActivityImpl.this qualifier to pick the
  * right one.
- *
- * App-level component. It holds the app-wide providers, and every screen component nested in
- * ComponentActivityImpl reads them through DaggerComponentApp.this while it initialises. These
- * fields must therefore be set before any nested component is built. Otherwise the nested
- * factories are handed null providers.
- *
- * Root component holding the app-wide providers. The nested components are inner classes so they
- * can read these fields through DaggerComponentApp.this. They read them when their own initialize
- * runs, so these fields must be assigned before any nested component is created.
- *
- * Root component. The nested components read its providers through DaggerComponentApp.this. Each
- * nested initialize passes the current value of those fields into its factories, so the fields
- * must already be set when a nested component is built. A field that is still null at that point
- * stays null inside the factories built from it.
- *
- * Root component. The providers held in these fields are handed to every nested component, so all
- * screens built from one instance of this class draw on the same provider objects for preferences,
- * schedulers, analytics, Retrofit, the updater, the application and the network manager.
- *
- * Dependency wiring for the feature-level components: each inner component sets up its
- * providers and injects its fragment's members.
  */
 public final class DaggerComponentApp implements ComponentApp {
     private Provider<Cache> provideOkHttpCacheMaspProvider;
@@ -706,25 +682,6 @@ public final class DaggerComponentApp implements ComponentApp {
    * Despite its name this field provides NSchedulers, not an ErrorHandler. ComponentActivityImpl
    * declares a field with the same name for ErrorHandler, so nested code reaches this one only
    * through DaggerComponentApp.this.
-   *
-     * Despite its name, this provider yields NSchedulers. The activity component has a field with
-     * the same name that yields ErrorHandler. Nested code picks between the two only by qualifying
-     * with DaggerComponentApp.this or ComponentActivityImpl.this.
-   *
-     * This field supplies NSchedulers, not an error handler. The ErrorHandler provider with the
-     * same name lives in ComponentActivityImpl. The interactor factories below take both, told
-     * apart only by the DaggerComponentApp.this or ComponentActivityImpl.this qualifier.
-   *
-   * Despite the name, this provides NSchedulers. It shares its name with the activity-level
-   * Provider<ErrorHandler> field, so only the DaggerComponentApp.this qualifier tells the two
-   * apart.
-   *
-     * Supplies NSchedulers, not an ErrorHandler. ComponentActivityImpl declares a field with the
-     * same name that supplies ErrorHandler, so nested classes must qualify every use with
-     * DaggerComponentApp.this or ComponentActivityImpl.this to pick the right one.
-   *
-   * Supplies NSchedulers, not an error handler. ComponentActivityImpl has a field of the same name
-   * that supplies ErrorHandler, so every use is qualified with its owner to pick the right one.
    */
     private Provider<NSchedulers> provideErrorHandlerProvider;
 
@@ -1020,45 +977,16 @@ public final class DaggerComponentApp implements ComponentApp {
      * Child component for one ModuleErrorHandler. As an inner class it reads the outer provider
      * fields, so it can only exist for an already built DaggerComponentApp.
      *
-   * Activity-level component. Each get call builds a new child component with its own memoized
-   * providers and caches nothing, so two calls yield separate object graphs even with the same
-   * module.
-     *
-   * Holds the activity-level ErrorHandler provider that the per-game edit components below read
-   * through ComponentActivityImpl.this.
-     *
-   * Activity-level graph. Each nested Impl reaches activity bindings through
-   * ComponentActivityImpl.this and app bindings through DaggerComponentApp.this. A nested Impl
-   * therefore lives no longer than the activity graph that holds it.
-     *
-     * Activity-level component. Every screen component nested inside one instance of it reads this
-     * instance's ErrorHandler provider.
-     *
-   * Activity-level component. Its provideErrorHandlerProvider shadows the outer field of the same
-   * name. Inside the classes nested here, an unqualified reference binds to this ErrorHandler
-   * provider, so keep the explicit qualifier wherever the NSchedulers provider is meant.
-     *
-     * Activity-level component. Every screen component below it is an inner class, so each can
-     * read both this class's ErrorHandler provider and the root providers.
+     * Activity-level component. Each get call builds a new child component with its own memoized
+     * providers and caches nothing, so two calls yield separate object graphs even with the same
+     * module. Every screen component below it is an inner class, so each can read both this
+     * class's ErrorHandler provider and the root providers.
      */
     private final class ComponentActivityImpl implements ComponentActivity {
     /**
      * Shadows the outer field of the same name and holds ErrorHandler. Interactor factories take
      * both: this one as ComponentActivityImpl.this and the NSchedulers one as
      * DaggerComponentApp.this.
-     *
-     * Shadows the app-level field of the same name. The edit components qualify the reference so
-     * that they get this ErrorHandler.
-     *
-         * Activity-level ErrorHandler provider. It shadows the root field of the same name, so
-         * nested components must qualify which one they mean.
-     *
-         * Shadows the root field of the same name inside every nested class. An unqualified
-         * provideErrorHandlerProvider there resolves to this ErrorHandler provider, never to the
-         * NSchedulers one.
-     *
-     * This is the activity-level ErrorHandler. It shadows the app-level field of the same name, so
-     * inner components reach it through ComponentActivityImpl.this.
      */
         private Provider<ErrorHandler> provideErrorHandlerProvider;
 
