@@ -1246,9 +1246,9 @@ public class ActivityMain extends AppCompatActivity implements UpdaterViewDelega
         new OnCompleteListener<Location>() {
           @Override
           public void onComplete(Task<Location> task) {
-            // getLastLocation gives null when no recent fix is cached, and fails where location
-            // services are missing. A single fresh fix is requested then.
-            Location location = task.isSuccessful() ? task.getResult() : null;
+            // getLastLocation gives null when no recent fix is cached. A single fresh fix is
+            // requested then.
+            Location location = task.getResult();
             if (location == null) {
               requestNewLocationData();
             } else {

@@ -15,8 +15,8 @@ public class GeoUtils {
 
     /**
      * Great-circle distance by the haversine formula on a sphere with a radius of 6371 km. It is
-     * split into whole kilometres and leftover metres, each rounded by DecimalFormat. For example,
-     * 2.25 km gives km 2 and meter 250.
+     * split into whole kilometres (cut down) and leftover metres (rounded by DecimalFormat). For
+     * example, 2.6 km gives km 2 and meter 600.
      */
     public static BeanDistanceData getDistance(LatLng current, LatLng destination) {
 
