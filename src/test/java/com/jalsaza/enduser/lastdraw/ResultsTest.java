@@ -22,6 +22,7 @@ import com.jalsaza.enduser.lastdraw.games.FragmentGames;
 import com.jalsaza.enduser.lastdraw.history.FragmentHistory;
 import com.jalsaza.enduser.lastdraw.history.HistoryInfoDrawHeader;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
+import com.jalsaza.enduser.overview.OverviewTest;
 import com.jalsaza.enduser.webgames.UnauthorizedWebFragment;
 
 import org.junit.Before;
@@ -120,6 +121,23 @@ public class ResultsTest {
         FragmentHistory history = openHistory(activity, 1);
         AppHost.waitUntil(() -> history.getView().findViewById(R.id.no_draws_view).getVisibility() == View.VISIBLE);
         assertEquals(0, draws(history).size());
+    }
+
+    @Test
+    public void anEmptyHistorySaysThereIsNoData() {
+        DrawRoutes.drawOn("GROSSAEXTRA", LocalDate.now().minusDays(200));
+        DrawRoutes.drawOn("EXPRESS", LocalDate.now().minusDays(30));
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        openResults(activity);
+        rows(activity).getChildAt(4).performClick();
+        AppHost.waitUntil(() -> drawInfo(activity) != null);
+        AppHost.settle();
+        assertEquals("", OverviewTest.dialogText(activity));
+        drawInfo(activity).getView().findViewById(R.id.button_view_older_results).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentHistory
+                && OverviewTest.dialogText(activity).contains(activity.getString(R.string.no_data_description)));
+        assertEquals(0, draws((FragmentHistory) AppHost.current(activity)).size());
     }
 
     private static void openResults(ActivityMain activity) {

@@ -149,6 +149,17 @@ public class OverviewTest {
         card(activity, Games.GROSSA).findViewById(R.id.button_play).performClick();
         AppHost.waitUntil(() -> dialogText(activity).contains("Sales open on"));
         assertTrue(AppHost.current(activity) instanceof FragmentOverview);
+
+        // After the dialog, Play checks again: once a draw opens it opens the picker.
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Dialog && f.getView() != null) {
+                f.getView().findViewById(R.id.dialog_button).performClick();
+            }
+        }
+        Thread.sleep(1100); // the button drops a click within a second of the last
+        DrawRoutes.drawOn("LAGROSSACAT", LocalDate.now().plusDays(10));
+        card(activity, Games.GROSSA).findViewById(R.id.button_play).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentGrossaPickNumbers);
     }
 
     @Test
@@ -255,7 +266,7 @@ public class OverviewTest {
         assertTrue(shown + " vs " + expected, Math.abs(expected - seconds) < 5);
     }
 
-    static String dialogText(ActivityMain activity) {
+    public static String dialogText(ActivityMain activity) {
         StringBuilder sb = new StringBuilder();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof Dialog && f.getView() != null) {

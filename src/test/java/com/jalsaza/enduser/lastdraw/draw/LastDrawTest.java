@@ -1,9 +1,12 @@
 package com.jalsaza.enduser.lastdraw.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.material.tabs.TabLayout;
 import com.jalsaza.enduser.AppHost;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.lastdraw.games.FragmentGames;
@@ -95,6 +99,26 @@ public class LastDrawTest {
         assertEquals(View.GONE, grossa.getView().findViewById(R.id.tv_joker_amount).getVisibility());
     }
 
+    @Test
+    public void grossaFridayShowsTheServerTableAndTheInfoTabItsText() throws Exception {
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        DrawInfoFragment friday = open(activity, 1);
+        JsonNode last = get("web/lagrossa-weekly/rest/dgs/v1/games/GROSSAFRIDAY/draws/last");
+        JsonNode draw = get("web/lagrossa-weekly/rest/dgs/v1/games/GROSSAFRIDAY/draws/" + last.get("drawId").asText()
+                + "?expand=prizecategories");
+        List<String> expected = new ArrayList<>();
+        draw.get("prizeCategories").forEach(c -> expected.add(c.get("name").asText()));
+        AppHost.waitUntil(() -> prizeNames(friday).size() == expected.size());
+        assertEquals(expected, prizeNames(friday));
+
+        TabLayout tabs = AppHost.current(activity).getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        AppHost.waitUntil(() -> info(activity) != null && shadowOf(info(activity)).getLastLoadDataWithBaseURL() != null);
+        String page = shadowOf(info(activity)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("La Grossa Friday</h3>") && !page.contains("11111"));
+    }
+
     /** Results (drawer), then the game in the row. */
     private static DrawInfoFragment open(ActivityMain activity, int row) {
         activity.findViewById(R.id.button_navigation_item_results).performClick();
@@ -117,6 +141,16 @@ public class LastDrawTest {
             }
         }
         return found;
+    }
+
+    /** The info tab's web view. */
+    private static WebView info(ActivityMain activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameInfoFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.web_view);
+            }
+        }
+        return null;
     }
 
     private static String text(Fragment f, int id) {
