@@ -224,18 +224,26 @@ final class ProfileRoutes {
                     }
                     list.add(l);
                 }
+                if ("BUY".equals(limitType)) {
+                    Map<String, Object> l = limit("BUY", "DAILY", MAX_EXPRESS_DAILY, "EXPRESSANDINSTANTS", true);
+                    if (balances) {
+                        l.put("balance", money(used(account, "EXPRESS", "DAILY")));
+                    }
+                    list.add(l);
+                }
             }
         }
         return list;
     }
 
-    /** Spent on tickets (BUY) or deposited (DEPOSIT) since the start of today or of this week (Monday). */
+    /** Spent on tickets (BUY; EXPRESS: on Express tickets) or deposited (DEPOSIT) since the start of today or of this week (Monday). */
     static double used(Account account, String limitType, String period) {
         LocalDate today = LocalDate.now(DrawRoutes.ZONE);
         LocalDate from = "DAILY".equals(period) ? today : today.minusDays(today.getDayOfWeek().getValue() - 1);
         double sum = 0;
         for (Map<String, Object> t : WalletRoutes.ledger(account)) {
-            boolean counts = "BUY".equals(limitType) ? "BUY".equals(t.get("type")) : "TT_TRANSFER_IN".equals(t.get("type"));
+            boolean counts = "DEPOSIT".equals(limitType) ? "TT_TRANSFER_IN".equals(t.get("type"))
+                    : "BUY".equals(t.get("type")) && ("BUY".equals(limitType) || limitType.equals(t.get("toDescription")));
             if (counts && !ZonedDateTime.parse((String) t.get("created"), DrawRoutes.ISO).toLocalDate().isBefore(from)) {
                 sum += Math.abs((Double) t.get("amount"));
             }

@@ -26,7 +26,7 @@ import standin.backend.DrawRoutes.Game;
 
 import static standin.backend.DrawRoutes.m;
 
-final class WagerRoutes {
+public final class WagerRoutes {
 
     /** Bet amounts by bet level (1-based). */
     static final double[] KENO_BETS = {1, 2, 3, 5};
@@ -40,6 +40,7 @@ final class WagerRoutes {
             {0, 0, 0, 0, 1, 5, 20, 150, 2_000, 40_000}, {2, 0, 0, 0, 0, 2, 10, 50, 500, 5_000, 100_000}};
 
     private static final Random RANDOM = new Random();
+    private static final java.util.concurrent.atomic.AtomicReference<String> REFUSE_NEXT = new java.util.concurrent.atomic.AtomicReference<>();
 
     private WagerRoutes() {
     }
@@ -103,7 +104,16 @@ final class WagerRoutes {
 
     // ---- buying ----
 
+    /** The next draw-game wager is refused with this error id (a test's own call). */
+    public static void refuseNextWager(String errorId) {
+        REFUSE_NEXT.set(errorId);
+    }
+
     private static Reply buy(BackendStandIn s, BackendStandIn.Request r) throws Exception {
+        String refused = REFUSE_NEXT.getAndSet(null);
+        if (refused != null) {
+            return bad(refused);
+        }
         JsonNode body = s.json.readTree(r.body);
         JsonNode info = body.path("wagerInfo");
         Game g = DrawRoutes.GAMES.get(info.path("gameId").asText());

@@ -18,6 +18,7 @@ import com.jalsaza.enduser.login.FragmentLogin;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 import com.jalsaza.enduser.overview.FragmentOverview;
 import com.jalsaza.enduser.quickpick.FragmentQuickPick;
+import com.jalsaza.enduser.tickethistory.parent_screen.FragmentTicketHistoryParent;
 import com.jalsaza.enduser.LocaleUtil;
 import com.jalsaza.enduser.utils.Utils;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.Account;
 import standin.backend.BackendStandIn;
 import standin.backend.DrawRoutes;
+import standin.backend.WagerRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -155,11 +157,18 @@ public class PurchaseTest {
         c.getOutputStream().write("[{\"quantityType\":\"MAX_AMOUNT\",\"quantity\":{\"amount\":4,\"currency\":\"EUR\"},\"limitType\":\"BUY\",\"period\":\"DAILY\"}]".getBytes());
         assertEquals(200, c.getResponseCode());
         ActivityMain activity = AppHost.launch().get();
-        Fragment quickPick = Buy.play(activity, Games.LOTTO_6_49, R.id.button_quick_pick_5);
-        quickPick.getView().findViewById(R.id.button_buy_ticket).performClick();
-        AppHost.settle();
-        Buy.confirm(activity);
-        assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains("This purchase exceeds your daily spending limit"));
+        // Express also checks its own express-and-instants daily limit
+        for (Games game : new Games[]{Games.LOTTO_6_49, Games.LOTO_EXPRESS}) {
+            Fragment quickPick = Buy.play(activity, game, R.id.button_quick_pick_5);
+            quickPick.getView().findViewById(R.id.button_buy_ticket).performClick();
+            AppHost.settle();
+            Buy.confirm(activity);
+            assertTrue(game + Buy.dialogText(activity), Buy.dialogText(activity).contains("This purchase exceeds your daily spending limit"));
+            Buy.clickDialog(activity, R.id.dialog_button_right);
+            assertNull(Buy.purchase(activity));
+            activity.onBackPressed();
+            AppHost.settle();
+        }
         assertEquals(0, account.wagers.size());
         assertEquals(50, account.balance, 1e-9);
     }
@@ -180,5 +189,44 @@ public class PurchaseTest {
         Buy.clickDialog(activity, R.id.dialog_button);
         assertNull(Buy.purchase(activity));
         assertEquals(FragmentOverview.class, AppHost.current(activity).getClass());
+    }
+
+    @Test
+    public void eachWagerErrorTypeGetsItsDialog() {
+        Account account = AppHost.loggedIn(backend);
+        Buy.inCatalonia();
+        backend.setBalance(account.id, 50);
+        ActivityMain activity = AppHost.launch().get();
+        // the server's error, its dialog's text, the button clicked, where the player is then
+        Object[][] cases = {
+                {"BET_MAX_LIMIT", R.string.maximum_bet_limit_is_reached, R.id.dialog_button, FragmentQuickPick.class},
+                {"INVALID_DRAWCOUNT", R.string.app_latest_version_dialog_message, R.id.dialog_button, FragmentQuickPick.class},
+                {"SOMETHING_NEW", 0, 0, FragmentQuickPick.class},
+                {"ACCOUNT_BLOCKED", R.string.account_has_been_blocked, R.id.dialog_button, FragmentOverview.class},
+                {"WAGER_REJECT", R.string.payment_error_description, R.id.dialog_button, FragmentOverview.class},
+                {"MULTI_DRAW_BLOCKED", R.string.multi_draw_blocked_message, R.id.dialog_button, FragmentOverview.class},
+                {"MULTI_DRAW_NOT_ALLOWED_FOR_SERIES", R.string.multi_draw_now_allowed_for_series_message, R.id.dialog_button, FragmentOverview.class},
+                {"DUPLICATE_TRANSACTION_SETTLE", R.string.transaction_already_completed, R.id.dialog_button_bottom, FragmentTicketHistoryParent.class},
+        };
+        for (Object[] c : cases) {
+            Fragment screen = AppHost.current(activity);
+            if (!(screen instanceof FragmentQuickPick)) {
+                screen = Buy.play(activity, Games.LOTTO_6_49, R.id.button_quick_pick_2);
+            }
+            screen.getView().findViewById(R.id.button_buy_ticket).performClick();
+            AppHost.settle();
+            WagerRoutes.refuseNextWager((String) c[0]);
+            Buy.confirm(activity);
+            String text = (int) c[1] == 0 ? "" : activity.getString((int) c[1]);
+            assertTrue(c[0] + Buy.dialogText(activity), Buy.dialogText(activity).contains(text));
+            if ((int) c[2] != 0) {
+                Buy.clickDialog(activity, (int) c[2]);
+            }
+            assertNull(c[0].toString(), Buy.purchase(activity));
+            assertEquals(c[0].toString(), "", Buy.dialogText(activity));
+            assertEquals(c[0].toString(), c[3], AppHost.current(activity).getClass());
+        }
+        assertEquals(0, account.wagers.size());
+        assertEquals(50, account.balance, 1e-9);
     }
 }

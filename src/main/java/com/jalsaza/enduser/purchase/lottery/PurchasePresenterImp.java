@@ -817,7 +817,7 @@ public class PurchasePresenterImp implements PurchasePresenter{
         params2.put("category", "Draw games");
         // Adds the ticket count as the product quantity, then tracks the order that was started at
         // checkout.
-        analytics.addProductEMMA(Utils.gameID(game), resource.getString(Utils.getDefaultTicketName(Games.GROSSA)), grossaTicketsInfo.getNumberOfTickets(), (float) price, params2);
+        analytics.addProductEMMA(Utils.gameID(game), resource.getString(Utils.getDefaultTicketName(Games.GROSSA)), (float) price, grossaTicketsInfo.getNumberOfTickets(), params2);
         analytics.trackOrderEMMA();
 
     }
@@ -840,7 +840,7 @@ public class PurchasePresenterImp implements PurchasePresenter{
         params2.put(FirebaseAnalytics.Param.VALUE, price + "");
         params2.put(FirebaseAnalytics.Param.CURRENCY, "EUR");
         params2.put("category", "Draw games");
-        analytics.addProductEMMA(Utils.gameID(game), resource.getString(Utils.getDefaultTicketName(Games.GROSSA_FRIDAY)), grossaTicketsInfo.getNumberOfTickets(), (float) price, params2);
+        analytics.addProductEMMA(Utils.gameID(game), resource.getString(Utils.getDefaultTicketName(Games.GROSSA_FRIDAY)), (float) price, grossaTicketsInfo.getNumberOfTickets(), params2);
         analytics.trackOrderEMMA();
 
     }
@@ -902,7 +902,7 @@ public class PurchasePresenterImp implements PurchasePresenter{
         analytics.startOrderEMMA(Utils.gameID(game), preference.getUserID(), (float) price, "", params2, "EUR");
         // The quantity is fixed at 1 for these games, whatever the row count. The row count
         // travels in FILAS instead.
-        analytics.addProductEMMA(Utils.gameID(game), resource.getString(Utils.getDefaultTicketName(game)), 1.0F, (float) price, params2);
+        analytics.addProductEMMA(Utils.gameID(game), resource.getString(Utils.getDefaultTicketName(game)), (float) price, 1.0F, params2);
         analytics.trackOrderEMMA();
 
     }
