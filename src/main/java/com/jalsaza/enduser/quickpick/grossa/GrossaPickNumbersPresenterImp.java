@@ -298,8 +298,7 @@ public class GrossaPickNumbersPresenterImp implements GrossaPickNumbersPresenter
         view.hidePickNumberKeyboard();
         view.hideSearchNewNumber();
         view.setTitleOfScreen(R.string.search_results);
-        // The view receives the count with a trailing space.
-        view.setNumberOfTickets(String.valueOf(availableVirtual) + " ");
+        view.setNumberOfTickets(String.valueOf(availableVirtual));
         view.displayDrawsPicker(game == Games.GROSSA_FRIDAY);
         setPrice();
 
