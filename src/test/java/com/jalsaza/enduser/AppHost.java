@@ -33,8 +33,19 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /** Starts the stand-in and names it in the JVM's hosts file (surefire's jdk.net.hosts.file). */
     public static BackendStandIn backend() {
+        hosts("127.0.0.1 " + java.net.URI.create(BackendStandIn.BASE).getHost() + "\n");
         return BackendStandIn.start();
+    }
+
+    /** Writes the hosts file; an empty one makes every look-up fail, as on a phone without network. */
+    public static void hosts(String lines) {
+        try {
+            java.nio.file.Files.write(new File(System.getProperty("jdk.net.hosts.file")).toPath(), lines.getBytes());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

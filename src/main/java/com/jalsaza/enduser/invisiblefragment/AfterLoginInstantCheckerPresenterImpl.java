@@ -116,7 +116,7 @@ public class AfterLoginInstantCheckerPresenterImpl implements AfterLoginInstantC
 
         String rapidGameId = Utils.getRapidGameId(game);
 
-        replayInstantGameTask = interactor.replayInstantGame(rapidGameId, new BuyInstantGameListenerImp(rapidGameId, err -> false,
+        replayInstantGameTask = interactor.replayInstantGame(rapidGameId, new BuyInstantGameListenerImp(rapidGameId, err -> { view.close(); return false; },
                 parcelable -> {
                     // A session parcelable opens the native game screen. Null leads to the
                     // purchase dialog, as for web games.

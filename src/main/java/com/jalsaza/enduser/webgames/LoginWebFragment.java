@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.FragmentAction;
 import com.jalsaza.enduser.FragmentBackStackResurrectionDelegate;
 import com.jalsaza.enduser.FragmentController;
@@ -40,7 +41,7 @@ import javax.inject.Inject;
 public class LoginWebFragment extends Fragment implements FragmentBackStackResurrectionDelegate, LoginWebFragmentView {
 
     private FragmentController controller;
-    private String REDIRECT_URL = "https://api.games.example/web/access/oidc/authorize";
+    private String REDIRECT_URL = App.get().getString(R.string.host_api_operator) + "/web/access/oidc/authorize";
     private String T_AND_C_URL = "/terms-and-conditions/";
 
     @BindView(R.id.wv_game)
@@ -80,7 +81,7 @@ public class LoginWebFragment extends Fragment implements FragmentBackStackResur
         cookieManager.setAcceptCookie(true);
         // Marks the API origin's cookie SameSite=None; Secure so the login pages can send it
         // cross-site.
-        this.cookieManager.setCookie("https://api.games.example/", "SameSite=None; Secure");
+        this.cookieManager.setCookie(App.get().getString(R.string.host_api_operator) + "/", "SameSite=None; Secure");
         // Without a finished web login, cookies and saved web data are wiped so an old session is
         // not reused.
         if(!presenter.isUserSuccessLoggedIn()) {
@@ -215,7 +216,7 @@ public class LoginWebFragment extends Fragment implements FragmentBackStackResur
         cookieManager.getCookie(url);
         // The SameSite cookie is set again before every load, since clearCookies in onCreate may
         // have removed it.
-        cookieManager.setCookie("https://api.games.example/", "SameSite=None; Secure");
+        cookieManager.setCookie(App.get().getString(R.string.host_api_operator) + "/", "SameSite=None; Secure");
         wv_game.loadUrl(url);
     }
 

@@ -1,5 +1,6 @@
 package com.jalsaza.enduser.webgames;
 
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.Games;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.login.NLSPreference;
@@ -18,8 +19,8 @@ class LoginWebPresenterImpl implements LoginWebPresenter {
     /**
      * Appended to the login URL so the site comes back to the address the fragment watches for.
      */
-    private String REDIRECT_URL = "?redirect_uri=https://api.games.example/web/access/oidc/authorize";
-    private String WEB_GAME_LOGIN_URL = "https://www.games.example/mobile/login/";
+    private String REDIRECT_URL = "?redirect_uri=" + App.get().getString(R.string.host_api_operator) + "/web/access/oidc/authorize";
+    private String WEB_GAME_LOGIN_URL = App.get().getString(R.string.host_www_operator) + "/mobile/login/";
     private LoginWebFragmentView view;
     private Games game;
     private NLSPreference account;

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.FragmentBackStackResurrectionDelegate;
 import com.jalsaza.enduser.FragmentController;
 import com.jalsaza.enduser.Games;
@@ -61,7 +62,7 @@ public class UnauthorizedWebFragment extends Fragment implements FragmentBackSta
 
     private CookieManager cookieManager;
 
-    private String REDIRECT_URL = "https://api.games-portal.example/web/access/oidc/authorize";
+    private String REDIRECT_URL = App.get().getString(R.string.host_api_operator) + "/web/access/oidc/authorize";
 
 
     @Override

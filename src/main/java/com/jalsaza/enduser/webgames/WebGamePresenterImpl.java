@@ -57,7 +57,7 @@ class WebGamePresenterImpl implements WebGamePresenter {
                     view.goToWebLogin(game, webScene);
                 } else if (webScene == WebScene.drawGame) {
                     webDrawGameStatus = WebDrawGameStatus.loaded;
-                    view.loadWebGame(Utils.getPlayDrawGameUrl(game));
+                    view.loadWebGame(Utils.getPlayDrawGameAssetsUrl(game));
                 } else {
                     view.loadWebGame(Utils.getWebGameUrl(game) + "?mode=" + gameMode
                             + (betAmount != null ? "&bet=" + betAmount : ""));

@@ -1,6 +1,7 @@
 package com.jalsaza.enduser.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsaza.enduser.AppHost;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.login.FragmentLogin;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
+import com.jalsaza.enduser.profile.pin.confirm_pin_dialog.ConfirmPinFragment;
 import com.jalsaza.enduser.profile.transactions.details.FragmentTransactionDetails;
 
 import org.junit.Before;
@@ -61,7 +64,7 @@ public class WithdrawTransactionsTest {
     }
 
     @Test
-    public void withdrawWithinTheBalanceLowersIt() {
+    public void withdrawWithinTheBalanceLowersIt() throws Exception {
         Account account = AppHost.loggedIn(backend);
         backend.setBalance(account.id, 50);
         ActivityMain activity = MyAccountTest.open(account, R.id.wallet_withdraw_money_to_bank_element);
@@ -86,6 +89,55 @@ public class WithdrawTransactionsTest {
         MyAccountTest.press(activity, R.id.dialog_button_right);
         AppHost.waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.wallet_balance_amount).startsWith("30"));
         assertEquals(30, account.balance, 0.001);
+
+        // spent elsewhere meanwhile: the server refuses, and its balance is shown with the refusal
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        withdrawDirectly(account, 25);
+        withdraw(activity, "2000");
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        AppHost.waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.wallet_balance_amount).startsWith("5"));
+        shown = texts(MyAccountTest.dialog(activity).getView());
+        assertTrue(shown, shown.contains(activity.getString(R.string.withdraw_balance_amount_is_exceeding_description, "5").replace(".", "")));
+        assertEquals(5, account.balance, 0.001);
+    }
+
+    /** With PIN protection on, a confirmed withdrawal is sent after the right PIN; three wrong ones log out. */
+    @Test
+    public void withdrawAsksThePinAndThreeWrongOnesLogOut() {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 50);
+        MyAccountTest.prefs().setPin("4321");
+        MyAccountTest.prefs().enablePin(true);
+        MyAccountTest.prefs().setPinRemainingAttempts(3);
+        ActivityMain activity = MyAccountTest.open(account, R.id.wallet_withdraw_money_to_bank_element);
+        View screen = activity.getWindow().getDecorView();
+        AppHost.waitUntil(() -> text(screen, R.id.wallet_balance_amount).startsWith("50"));
+        withdraw(activity, "1000");
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        ConfirmPinFragment pin = MyAccountTest.shown(activity, ConfirmPinFragment.class);
+        enterPin(pin, "1111");
+        assertTrue(pin.getView().findViewById(R.id.pin_error_message_tv).isShown());
+        assertEquals(50, account.balance, 0.001);
+        enterPin(pin, "4321");
+        AppHost.waitUntil(() -> text(screen, R.id.wallet_balance_amount).startsWith("40"));
+        assertEquals(40, account.balance, 0.001);
+
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        withdraw(activity, "1000");
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        ConfirmPinFragment again = MyAccountTest.shown(activity, ConfirmPinFragment.class);
+        for (int i = 0; i < 3; i++) {
+            enterPin(again, "9999");
+        }
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentLogin);
+        assertFalse(MyAccountTest.prefs().isLoggedIn());
+        assertFalse(MyAccountTest.prefs().isPinSet());
+        assertEquals(40, account.balance, 0.001);
+    }
+
+    private static void enterPin(ConfirmPinFragment pin, String digits) {
+        MyAccountTest.type(pin.getView().findViewById(R.id.pin_number_et), digits);
+        MyAccountTest.click(pin.getView().findViewById(R.id.dialog_button_positive));
     }
 
     /** The player's own withdrawal, as the app sends it. */
@@ -123,13 +175,16 @@ public class WithdrawTransactionsTest {
 
         // the next page is asked for on reaching the last row; a pause meanwhile ends that request
         list.scrollToPosition(9);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // laid out at once, so the last row asks for the page and the pause comes before any answer can
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         controller.pause();
         controller.resume();
         AppHost.settle();
-        list.scrollToPosition(0);
-        AppHost.settle();
-        list.scrollToPosition(9);
+        // up and down again, so the last row is bound anew
+        list.scrollBy(0, -10000);
+        list.scrollBy(0, 10000);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 12);
 
         // newest first: the 12 € withdrawal, still pending

@@ -19,17 +19,22 @@ import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.AppHost;
 import com.jalsaza.enduser.ComponentApp;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.VegasGames;
 import com.jalsaza.enduser.dialog.Dialog;
+import com.jalsaza.enduser.invisiblefragment.InvisableTryAgainFragment.FragmentTryAgain;
+import com.jalsaza.enduser.login.Browser;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetRapidGameDialog;
 import com.jalsaza.enduser.purchase.instant.InstantPurchaseFragment;
 import com.jalsaza.enduser.purchase.instant.SortOutcome;
+import com.jalsaza.enduser.purchase.instant.VegasOutcome;
 import com.jalsaza.enduser.purchase.instant.api.TicketHistoryDB;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -119,12 +124,66 @@ public class InstantScratchTest {
         assertEquals("2.500,00 " + activity.getString(R.string.currency_sign), text(rows.getChildAt(0), R.id.prize_tv));
     }
 
+    @Test
+    public void vegasDemoTryAgainStartsANewDemo() {
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.iv_vegas, R.id.button_try_now);
+        RapidFragmentChildScratch scratch = scratchScreen(activity);
+        for (int level = 1; level < 4; level++) {
+            scratchAll(scratch.getView());
+            click(resultDialog(activity).findViewById(R.id.dialog_button));
+            RapidFragmentChildScratch previous = scratch;
+            advance(() -> find(activity, RapidFragmentChildScratch.class) != previous);
+            scratch = scratchScreen(activity);
+        }
+        scratchAll(scratch.getView());
+        click(resultDialog(activity).findViewById(R.id.dialog_button_right));
+        RapidFragmentChildScratch last = scratch;
+        advance(() -> find(activity, RapidFragmentChildScratch.class) != last
+                && find(activity, RapidFragmentChildScratch.class) != null
+                && find(activity, FragmentTryAgain.class) == null);
+
+        VegasOutcome again = outcome(scratchScreen(activity));
+        assertEquals(VegasGames.GAME1, again.getVegasGameLevel());
+        assertTrue(scratchScreen(activity).getArguments().getBoolean("com.jalsaza.loteriadecatalunya.RAPID_GAME_IS_DEMO"));
+    }
+
+    @Test
+    public void afterLoginAnUnfinishedTicketResumes() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        ActivityController<ActivityMain> first = AppHost.launch();
+        openSheet(first.get(), R.id.button_play_now);
+        confirmPurchase(first.get());
+        String serial = ((SortOutcome) outcome(scratchScreen(first.get()))).serialId;
+        first.pause().stop().destroy();
+
+        App.get().component(ComponentApp.class).account().setLoggedIn(false);
+        Browser.install();
+        ActivityController<ActivityMain> controller = AppHost.launch();
+        ActivityMain activity = controller.get();
+        click(activity.findViewById(R.id.unknown_player));
+        openSheet(activity, R.id.button_play_now);
+        click(resultDialog(activity).findViewById(R.id.dialog_button_left));
+        click(activity.findViewById(R.id.btn_login));
+        Browser.signIn(controller, account.loginName, "secret1");
+
+        assertEquals(serial, ((SortOutcome) outcome(scratchScreen(activity))).serialId);
+        assertEquals(1, plays(account).size());
+        assertEquals(9, account.balance, 0.001);
+    }
+
     // ---- as a user does ----
 
     /** Taps the Sort tile on the overview and presses a button of the try-or-buy sheet. */
     private static void openSheet(ActivityMain activity, int button) {
+        openSheet(activity, R.id.iv_sort, button);
+    }
+
+    private static void openSheet(ActivityMain activity, int tile, int button) {
         App.get().component(ComponentApp.class).account().setIsUserFromCatalonia(true);
-        click(AppHost.current(activity).getView().findViewById(R.id.iv_sort));
+        click(AppHost.current(activity).getView().findViewById(tile));
         advance(() -> find(activity, OverviewBottomSheetRapidGameDialog.class) != null);
         click(find(activity, OverviewBottomSheetRapidGameDialog.class).getView().findViewById(button));
     }
@@ -138,6 +197,10 @@ public class InstantScratchTest {
         advance(() -> find(activity, RapidFragmentChildScratch.class) != null
                 && find(activity, RapidFragmentChildScratch.class).getView() != null);
         return find(activity, RapidFragmentChildScratch.class);
+    }
+
+    private static <T> T outcome(RapidFragmentChildScratch scratch) {
+        return scratch.getArguments().getParcelable("com.jalsaza.loteriadecatalunya.RAPID_GAME_OUTCOME");
     }
 
     private static View resultDialog(ActivityMain activity) {

@@ -9,6 +9,10 @@ import static com.jalsaza.enduser.shell.Screens.screen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -82,6 +86,27 @@ public class DrawerTest {
         click(activity, R.id.button_navigation_item_scan_ticket);
         assertEquals(activity.getString(R.string.register_dialog_title), dialogText(activity, R.id.dialog_title));
         assertEquals("com.jalsaza.enduser.overview.FragmentOverview", screen(activity));
+    }
+
+    @Test
+    public void noNetworkShowsTheOfflineDialogWithTheWifiSettings() {
+        AppHost.loggedIn(backend);
+        // offline as a phone is: no active network, and host names no longer resolve
+        ConnectivityManager connectivity = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppHost.hosts("");
+        try {
+            ActivityMain activity = AppHost.launch().get();
+            AppHost.waitUntil(() -> Screens.dialog(activity) != null);
+            assertEquals(activity.getString(R.string.no_internet_title), dialogText(activity, R.id.dialog_title));
+            Screens.lastStartedActivity();
+            Screens.clickInDialog(activity, R.id.dialog_button_left);
+            assertEquals(Settings.ACTION_WIFI_SETTINGS, Screens.lastStartedActivity().getAction());
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            AppHost.backend();
+        }
     }
 
     @Test

@@ -67,6 +67,7 @@ public class FragmentTryAgainPresenterImp implements FragmentTryAgainPresenter {
                 new BuyInstantGameListenerImp(
                         rapidGameId,
                         result -> {
+                            view.close();
                             return false;
                         },
                         (Parcelable gameParams) -> {
@@ -75,10 +76,11 @@ public class FragmentTryAgainPresenterImp implements FragmentTryAgainPresenter {
                             view.navigateToInstantGame(game, gameParams);
                         },
                         result -> {
-                            // Failure is logged and then shown by errorId. The view does not
-                            // navigate.
+                            // Failure is logged and then shown by errorId, and this invisible
+                            // screen is closed.
                             Logger.e("RAPID GAME ERRORS","Error info: (instant game - demo)" + result, true);
                             instantGamesErrorHandler.showError(result.errorId, null);
+                            view.close();
                         }
                 )
         );

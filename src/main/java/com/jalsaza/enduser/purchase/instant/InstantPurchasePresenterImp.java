@@ -267,7 +267,7 @@ public class InstantPurchasePresenterImp implements InstantPurchasePresenter {
         // The analytics order starts before the task, using getPrice() rather than the price
         // argument, with the currency fixed to EUR.
         analytics.startOrderEMMA(rapidId, preference.getUserID(), getPrice(), "", map, "EUR");
-        analytics.addProductEMMA(rapidId, resourceGetter.getString(Utils.getDefaultTicketName(game)), 1, getPrice(), map);
+        analytics.addProductEMMA(rapidId, resourceGetter.getString(Utils.getDefaultTicketName(game)), getPrice(), 1, map);
 
 
         // Both price and getPrice() reach the interactor as separate arguments.
