@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the lottery operator's server (see BackendStandIn): sign-in (OIDC authorization
- * code flow with a plain login form), sign-up and e-mail verification, password resets, the customer record, sessions,
+ * code flow with a plain login form; the web-games login page), sign-up and e-mail verification, password resets, the customer record, sessions,
  * the main wallet balance and the app's update info file.
  */
 package standin.backend;
@@ -39,6 +39,21 @@ final class AccessRoutes {
             s.nonces.put(code, form.getOrDefault("nonce", ""));
             return new BackendStandIn.Reply(302, null, "text/html")
                     .header("Location", redirect + "?code=" + code + "&state=" + form.get("state"));
+        });
+        // The web-games login page: signing in sets the site's csrftoken cookie and goes on to redirect_uri.
+        s.route("GET", "mobile/login/", r -> BackendStandIn.Reply.html(
+                "<html><body><form method='post'>"
+                        + "<input name='username'/><input name='password' type='password'/>"
+                        + "<input type='hidden' name='redirect_uri' value='" + r.query("redirect_uri") + "'/>"
+                        + "<button type='submit'>Login</button></form></body></html>"));
+        s.route("POST", "mobile/login/", r -> {
+            Map<String, String> form = r.form();
+            Account account = s.accountByLoginName(form.getOrDefault("username", ""));
+            if (account == null || !account.password.equals(form.get("password"))) {
+                return new BackendStandIn.Reply(401, null, "text/html");
+            }
+            return new BackendStandIn.Reply(302, null, "text/html").header("Set-Cookie", "csrftoken=" + s.newToken() + "; Path=/")
+                    .header("Location", form.get("redirect_uri"));
         });
         s.route("POST", "web/access/oidc/token", r -> {
             Map<String, String> form = r.form();

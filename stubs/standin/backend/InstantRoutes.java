@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiFunction;
 
 import standin.backend.BackendStandIn.Reply;
@@ -54,6 +55,7 @@ public final class InstantRoutes {
     private static final Random RANDOM = new Random();
     private static final Map<Account, List<Play>> PLAYS = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
+    private static final AtomicInteger FAIL_NEXT = new AtomicInteger();
 
     /** Ticket prices by game id, as the app's price settings hold them. */
     static final Map<String, Integer> PRICES = new HashMap<>();
@@ -244,6 +246,11 @@ public final class InstantRoutes {
         }
     }
 
+    /** The next game-server call (main or demo) is answered with this HTTP status; 0 clears it (a test's own call). */
+    public static void failNextCall(int status) {
+        FAIL_NEXT.set(status);
+    }
+
     private static Play open(Account account, String gameId) {
         for (Play p : plays(account)) {
             if (p.gameId.equals(gameId) && p.finished == null) {
@@ -254,6 +261,10 @@ public final class InstantRoutes {
     }
 
     private static Reply call(BackendStandIn s, BackendStandIn.Request r, boolean demo) throws Exception {
+        int failed = FAIL_NEXT.getAndSet(0);
+        if (failed != 0) {
+            return Reply.error(failed, "SERVER_ERROR");
+        }
         String gameId = demo ? r.param(0).replaceFirst("DEMO$", "") : r.param(0);
         if (!PRICES.containsKey(gameId) || demo == r.param(0).equals(gameId)) {
             return Reply.error(404, "GAME_NOT_FOUND");

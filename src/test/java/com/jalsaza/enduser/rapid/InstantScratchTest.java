@@ -21,6 +21,7 @@ import com.jalsaza.enduser.ComponentApp;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.VegasGames;
 import com.jalsaza.enduser.dialog.Dialog;
+import com.jalsaza.enduser.invisiblefragment.FragmentAfterLoginInstantChecker;
 import com.jalsaza.enduser.invisiblefragment.InvisableTryAgainFragment.FragmentTryAgain;
 import com.jalsaza.enduser.login.Browser;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
@@ -128,18 +129,8 @@ public class InstantScratchTest {
     public void vegasDemoTryAgainStartsANewDemo() {
         AppHost.loggedIn(backend);
         ActivityMain activity = AppHost.launch().get();
-        openSheet(activity, R.id.iv_vegas, R.id.button_try_now);
-        RapidFragmentChildScratch scratch = scratchScreen(activity);
-        for (int level = 1; level < 4; level++) {
-            scratchAll(scratch.getView());
-            click(resultDialog(activity).findViewById(R.id.dialog_button));
-            RapidFragmentChildScratch previous = scratch;
-            advance(() -> find(activity, RapidFragmentChildScratch.class) != previous);
-            scratch = scratchScreen(activity);
-        }
-        scratchAll(scratch.getView());
+        RapidFragmentChildScratch last = playVegasDemo(activity);
         click(resultDialog(activity).findViewById(R.id.dialog_button_right));
-        RapidFragmentChildScratch last = scratch;
         advance(() -> find(activity, RapidFragmentChildScratch.class) != last
                 && find(activity, RapidFragmentChildScratch.class) != null
                 && find(activity, FragmentTryAgain.class) == null);
@@ -163,18 +154,65 @@ public class InstantScratchTest {
         Browser.install();
         ActivityController<ActivityMain> controller = AppHost.launch();
         ActivityMain activity = controller.get();
-        click(activity.findViewById(R.id.unknown_player));
-        openSheet(activity, R.id.button_play_now);
-        click(resultDialog(activity).findViewById(R.id.dialog_button_left));
-        click(activity.findViewById(R.id.btn_login));
-        Browser.signIn(controller, account.loginName, "secret1");
+        signInFromPlayNow(controller, account);
 
         assertEquals(serial, ((SortOutcome) outcome(scratchScreen(activity))).serialId);
         assertEquals(1, plays(account).size());
         assertEquals(9, account.balance, 0.001);
     }
 
+    @Test
+    public void invisibleScreensCloseWhenTheirServerCallFails() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        App.get().component(ComponentApp.class).account().setLoggedIn(false);
+        Browser.install();
+        ActivityController<ActivityMain> controller = AppHost.launch();
+        ActivityMain activity = controller.get();
+        InstantRoutes.failNextCall(500);
+        signInFromPlayNow(controller, account);
+        closedWithError(activity, FragmentAfterLoginInstantChecker.class);
+
+        RapidFragmentChildScratch last = playVegasDemo(activity);
+        InstantRoutes.failNextCall(500);
+        click(resultDialog(activity).findViewById(R.id.dialog_button_right));
+        closedWithError(activity, FragmentTryAgain.class);
+        assertEquals(last, find(activity, RapidFragmentChildScratch.class));
+    }
+
+    /** The invisible screen is gone and the error dialog shows; closing it leaves the screen below usable. */
+    private static void closedWithError(ActivityMain activity, Class<? extends Fragment> invisible) {
+        assertEquals(activity.getString(R.string.request_can_not_be_completed), text(resultDialog(activity), R.id.dialog_description));
+        assertNull(find(activity, invisible));
+        click(resultDialog(activity).findViewById(R.id.dialog_button));
+        assertNull(find(activity, Dialog.class));
+    }
+
     // ---- as a user does ----
+
+    /** Signs in from the log-in offer that Play now shows a player who is not signed in. */
+    private static void signInFromPlayNow(ActivityController<ActivityMain> controller, Account account) throws Exception {
+        ActivityMain activity = controller.get();
+        click(activity.findViewById(R.id.unknown_player));
+        openSheet(activity, R.id.button_play_now);
+        click(resultDialog(activity).findViewById(R.id.dialog_button_left));
+        click(activity.findViewById(R.id.btn_login));
+        Browser.signIn(controller, account.loginName, "secret1");
+    }
+
+    /** Tries the Vegas demo from its tile and scratches its four levels; the last level's screen is returned. */
+    private static RapidFragmentChildScratch playVegasDemo(ActivityMain activity) {
+        openSheet(activity, R.id.iv_vegas, R.id.button_try_now);
+        RapidFragmentChildScratch scratch = scratchScreen(activity);
+        for (int level = 1; level < 4; level++) {
+            scratchAll(scratch.getView());
+            click(resultDialog(activity).findViewById(R.id.dialog_button));
+            RapidFragmentChildScratch previous = scratch;
+            advance(() -> find(activity, RapidFragmentChildScratch.class) != previous);
+            scratch = scratchScreen(activity);
+        }
+        scratchAll(scratch.getView());
+        return scratch;
+    }
 
     /** Taps the Sort tile on the overview and presses a button of the try-or-buy sheet. */
     private static void openSheet(ActivityMain activity, int button) {
