@@ -319,7 +319,7 @@ public class OverviewPresenterImp implements OverviewPresenter {
     private void logImpressions(InstantOrder instantOrder) {
         Bundle ecommerceBundle = new Bundle();
 
-        for(int i = 0; i < instantOrder.games.length - 1; i++) {
+        for(int i = 0; i < instantOrder.games.length; i++) {
             String gamePosition = "impressions_" + (i + 1);
             Bundle impressionBundle = new Bundle();
             impressionBundle.putString("item_id", Utils.getRapidGameId(Utils.getRapidGame(instantOrder.games[i])).toLowerCase());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.AppHost;
 import com.jalsaza.enduser.ComponentApp;
@@ -25,6 +27,7 @@ import com.jalsaza.enduser.favorites.list.FragmentFavoriteTicketsList;
 import com.jalsaza.enduser.lastdraw.draw.FragmentLastDraw;
 import com.jalsaza.enduser.login.NLSPreference;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
+import com.jalsaza.enduser.nlsanalytics.NLSAnalyticsTags;
 import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetDialogFragment;
 import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetRapidGameDialog;
 import com.jalsaza.enduser.purchase.instant.InstantPurchaseFragment;
@@ -90,6 +93,11 @@ public class OverviewTest {
         List<String> order = new ArrayList<>();
         get("assets/instants-order.json").get("games").forEach(n -> order.add(n.asText()));
         assertEquals(order, tiles(activity));
+        // One impression per tile, the last one included.
+        Bundle impressions = null;
+        for (Pair<String, Bundle> e : FirebaseAnalytics.getInstance(activity).getLoggedEvents())
+            if (NLSAnalyticsTags.Events.IMPRESSIONS.equals(e.first)) impressions = e.second;
+        assertTrue(impressions.containsKey("impressions_" + order.size()));
     }
 
     @Test
