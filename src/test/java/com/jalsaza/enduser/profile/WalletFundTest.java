@@ -133,5 +133,11 @@ public class WalletFundTest {
         assertEquals(activity.getString(R.string.transaction_successful), title(activity));
         assertEquals(395, account.balance, 0.001);
         assertTrue(balance.getText().toString().startsWith("395"));
+
+        // leaving the screen destroys its web view
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        activity.onBackPressed();
+        AppHost.settle();
+        assertTrue(shadowOf(webView).wasDestroyCalled());
     }
 }

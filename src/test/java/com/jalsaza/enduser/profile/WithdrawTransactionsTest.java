@@ -99,6 +99,14 @@ public class WithdrawTransactionsTest {
         shown = texts(MyAccountTest.dialog(activity).getView());
         assertTrue(shown, shown.contains(activity.getString(R.string.withdraw_balance_amount_is_exceeding_description, "5").replace(".", "")));
         assertEquals(5, account.balance, 0.001);
+
+        // a refusal of another kind (session over): its dialog shows over a screen that takes touches again
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        backend.expireSessions();
+        withdraw(activity, "100");
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        AppHost.waitUntil(() -> MyAccountTest.dialog(activity) != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.touch_block_panel).getVisibility());
     }
 
     /** With PIN protection on, a confirmed withdrawal is sent after the right PIN; three wrong ones log out. */
@@ -196,5 +204,14 @@ public class WithdrawTransactionsTest {
         assertEquals(activity.getString(R.string.withdrawal), text(details.getView(), R.id.transaction_value_type));
         assertTrue(text(details.getView(), R.id.transaction_value_amount).startsWith("-12"));
         assertEquals(activity.getString(R.string.bank_account), text(details.getView(), R.id.transaction_value_to));
+
+        // opened again after the session is over: the error dialog shows and the spinner stops
+        activity.onBackPressed();
+        activity.onBackPressed();
+        AppHost.settle();
+        backend.expireSessions();
+        MyAccountTest.click(activity.findViewById(R.id.wallet_transactions_element));
+        AppHost.waitUntil(() -> MyAccountTest.dialog(activity) != null);
+        assertEquals(View.GONE, AppHost.current(activity).getView().findViewById(R.id.loading_progress_bar).getVisibility());
     }
 }

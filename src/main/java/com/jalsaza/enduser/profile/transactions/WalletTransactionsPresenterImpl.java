@@ -70,6 +70,7 @@ public class WalletTransactionsPresenterImpl implements WalletTransactionsPresen
 
                 @Override
                 public boolean onError(Throwable e) {
+                    view.showLoadingAnimation(false);
                     return false;
                 }
             });

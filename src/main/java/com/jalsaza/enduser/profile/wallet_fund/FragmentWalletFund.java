@@ -351,10 +351,10 @@ public class FragmentWalletFund extends Fragment implements WalletFundView, Frag
     public void onDestroyView() {
         // The presenter is released before the views are unbound.
         presenter.onDestroy();
-        unbinder.unbind();
 
         if (wv_wallet != null)
             Utils.destroyWebView(wv_wallet);
+        unbinder.unbind();
 
 
         super.onDestroyView();

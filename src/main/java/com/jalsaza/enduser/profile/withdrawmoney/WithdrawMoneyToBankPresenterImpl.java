@@ -199,7 +199,8 @@ public class WithdrawMoneyToBankPresenterImpl implements WithdrawMoneyToBankPres
 
                 ErrorHandlerHelper.ErrorType errorType = ErrorHandlerHelper.getErrorType(throwable);
                 // Returns true only for the listed types, which post a "something went wrong"
-                // dialog. Other types return false, and no dialog is posted from here.
+                // dialog. Other types take the overlay down and return false, so the ErrorHandler
+                // shows them.
                 switch (errorType) {
                     case PAYMENT_METHOD_NOT_FOUND:
                     case UNSUPPORTED_ACCOUNT_TYPE:
@@ -210,6 +211,7 @@ public class WithdrawMoneyToBankPresenterImpl implements WithdrawMoneyToBankPres
                         return true;
 
                     default:
+                        view.showLoadingAnimation(false);
                         return false;
                 }
             }
