@@ -96,17 +96,26 @@ public final class AppHost {
         }
     }
 
-    /** Lets pending calls of the screen answer and their results reach the main thread. */
+    /**
+     * Lets pending calls of the screen answer and their results reach the main thread: runs the main looper ten
+     * times 30 ms apart, and on until the stand-in has been quiet for 300 ms (5 s at most).
+     */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
+        long quietFrom = System.currentTimeMillis();
+        long end = quietFrom + 5000;
+        for (int i = 0; ; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            quietFrom = Math.max(quietFrom, BackendStandIn.lastActivity());
+            if (i >= 10 && (now - quietFrom >= 300 || now > end)) {
+                return;
+            }
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragment shown in the main container. */

@@ -154,6 +154,7 @@ public class OverviewTest {
         AppHost.settle();
 
         DrawRoutes.drawOn("LAGROSSACAT", LocalDate.now().plusDays(120));
+        Thread.sleep(1100); // the button drops a click within a second of the last
         card(activity, Games.GROSSA).findViewById(R.id.button_play).performClick();
         AppHost.waitUntil(() -> dialogText(activity).contains("Sales open on"));
         assertTrue(AppHost.current(activity) instanceof FragmentOverview);
