@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the lottery operator's server (see BackendStandIn): ticket history older than a run. The
  * server keeps the machine's time, so a wager bought now plays a draw still to come; a test's own call moves a
- * bought wager (with its addons) to its game's last drawn draw, as if it had been bought before that draw.
+ * bought wager (with its addons) to its game's last drawn draw, as if it had been bought before that draw, or cancels it.
  */
 package standin.backend;
 
@@ -26,6 +26,15 @@ public final class HistoryRoutes {
                 for (Map<String, Object> addon : (Iterable<Map<String, Object>>) record.get("addonWagers")) {
                     move(addon, last);
                 }
+            }
+        }
+    }
+
+    /** The operator cancels the account's wager with this serial id (status 3; a test's own call). */
+    public static void cancelled(Account account, String serialId) {
+        for (Map<String, Object> record : WagerRoutes.wagers(account)) {
+            if (serialId.equals(info(record).get("serialId"))) {
+                info(record).put("status", "3");
             }
         }
     }

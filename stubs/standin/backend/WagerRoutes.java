@@ -623,9 +623,10 @@ public final class WagerRoutes {
     private static Map<String, Object> prizeCheck(Map<String, Object> record) {
         Outcome o = outcome(record);
         double net = netWithAddons(record);
-        String status = o.lastDrawn == null ? "PENDING_RESULTS" : net > 0 ? "HAS_PRIZE"
+        String status = "3".equals(info(record).get("status")) ? "WAGER_STATUS_CANCELLED"
+                : o.lastDrawn == null ? "PENDING_RESULTS" : net > 0 ? "HAS_PRIZE"
                 : o.pending != null ? "PENDING_RESULTS" : "HAS_NO_PRIZE";
-        Draw at = status.equals("PENDING_RESULTS") ? o.pending : o.lastDrawn;
+        Draw at = o.lastDrawn == null || status.equals("PENDING_RESULTS") ? o.pending : o.lastDrawn;
         return m("prizeAmount", net, "status", status, "description", DrawRoutes.drawName(at), "errorId", null,
                 "drawingTime", DrawRoutes.iso(at.drawing));
     }

@@ -72,4 +72,14 @@ public class PinSetupTest {
         assertEquals(3, account.getPinRemainingAttempts());
         assertTrue(AppHost.current(activity) instanceof FragmentOverview);
     }
+
+    @Test
+    public void backKeepsThePinSetupAndUnknownPlayerSkipsToTheOverview() {
+        activity.onBackPressed();
+        AppHost.settle();
+        assertTrue(AppHost.current(activity) instanceof FragmentPinSetup);
+        Screens.click(activity, R.id.tv_unknown_player);
+        assertTrue(AppHost.current(activity) instanceof FragmentOverview);
+        assertEquals(false, account.isPinSet());
+    }
 }

@@ -1,6 +1,7 @@
 package com.jalsaza.enduser.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -110,11 +111,36 @@ public class ScanTicketTest {
         assertEquals(Utils.formatWithDecimals(200) + small.string(R.string.currency_sign), small.text(R.id.dialog_description2));
         assertEquals(small.string(R.string.ticket_won_description), small.text(R.id.dialog_description3));
         assertEquals(small.string(R.string.overview_nearest_store), small.text(R.id.dialog_button_left));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Screens.clickInDialog(small.activity, R.id.dialog_button_left);
+        assertEquals("com.jalsaza.enduser.gmaps.storelocator.FragmentStoreLocator", Screens.screen(small.activity));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         View big = dialogAfterScanning(ticket(serials[2]));
         assertEquals(Utils.formatWithDecimals(408000) + big.string(R.string.currency_sign), big.text(R.id.dialog_description2));
         assertEquals(big.string(R.string.ticket_won_with_big_prize_description), big.text(R.id.dialog_description3));
         assertEquals(big.string(R.string.show_map), big.text(R.id.dialog_button_left));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Screens.clickInDialog(big.activity, R.id.dialog_button_left);
+        assertEquals("com.jalsaza.enduser.gmaps.lotteryoffice.FragmentLotteryOffice", Screens.screen(big.activity));
+    }
+
+    @Test
+    public void ticketsOfADrawToComeOrCancelledShowTheirDialogs() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 20);
+        int[] row = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+        String pendingSerial = Purchases.buySuper10(backend, account, row, 1);
+        String cancelledSerial = Purchases.buySuper10(backend, account, row, 1);
+        HistoryRoutes.cancelled(account, cancelledSerial);
+
+        View pending = dialogAfterScanning(ticket(pendingSerial));
+        assertEquals(pending.string(R.string.draw_hasnt_happened), pending.text(R.id.dialog_title));
+        assertEquals(pending.string(R.string.draw_ticket_date), pending.text(R.id.dialog_description2));
+        assertTrue(pending.text(R.id.dialog_description3), pending.text(R.id.dialog_description3).matches("\\d\\d \\S+ \\d{4} \\d\\d:\\d\\d"));
+
+        View cancelled = dialogAfterScanning(ticket(cancelledSerial));
+        assertEquals(cancelled.string(R.string.wager_cancelled_error), cancelled.text(R.id.dialog_description));
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.jalsaza.enduser.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.jalsaza.enduser.shell.Screens.click;
 import static com.jalsaza.enduser.shell.Screens.dialogText;
@@ -14,14 +17,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.AppHost;
+import com.jalsaza.enduser.ComponentApp;
 import com.jalsaza.enduser.LocaleUtil;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.login.NLSPreference;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 
 import org.junit.Before;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.backend.Account;
 import standin.backend.BackendStandIn;
@@ -48,6 +55,11 @@ public class DrawerTest {
     public void everyItemOpensItsScreen() {
         shadowOf(App.get()).grantPermissions(Manifest.permission.CAMERA);
         AppHost.loggedIn(backend);
+        NLSPreference account = App.get().component(ComponentApp.class).account();
+        account.enableRootDisclaimer(false);
+        account.setCSRFToken("csrf");
+        account.setJSESSION("jsession");
+        account.setUserLoggedForWebGames(true);
         ActivityController<ActivityMain> controller = Screens.launchDenyingLocation();
         ActivityMain activity = controller.get();
         String p = "com.jalsaza.enduser.";
@@ -71,10 +83,49 @@ public class DrawerTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         // the account sub-menu opens from the player's name; log out ends the session and shows login
         click(activity, R.id.button_navigation_user_name);
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.buttons_container).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.buttons_container).getVisibility());
         click(activity, R.id.button_navigation_log_out);
         AppHost.waitUntil(() -> screen(activity).equals(p + "login.FragmentLogin"));
-        assertFalse(App.get().component(com.jalsaza.enduser.ComponentApp.class).account().isLoggedIn());
+        assertFalse(account.isLoggedIn());
+        assertEquals("", account.getToken() + account.getRefreshToken() + account.getUserID());
+        assertTrue(account.isRootDisclaimerEnabled());
+        assertNull(account.getCSRFToken());
+        assertNull(account.getJSSESION());
+        assertFalse(account.isUserLoggedForWebGames());
+    }
+
+    @Test
+    public void loggedOutDrawerShowsTheLoginItemThatOpensLogin() {
+        ActivityMain activity = Screens.launchDenyingLocation().get();
+        click(activity, R.id.unknown_player);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_navigation_item_login).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.my_account_container_internal).getVisibility());
+        click(activity, R.id.button_navigation_item_login);
+        assertEquals("com.jalsaza.enduser.login.FragmentLogin", screen(activity));
+    }
+
+    @Test
+    public void scanAsksForTheCameraShowsTheRationaleAndTheRefusal() {
+        AppHost.loggedIn(backend);
+        ActivityController<ActivityMain> controller = Screens.launchDenyingLocation();
+        ActivityMain activity = controller.get();
+        click(activity, R.id.button_navigation_item_scan_ticket);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Screens.answerPermission(controller, false);
+        assertEquals(activity.getString(R.string.permission_denied_dialog_title), dialogText(activity, R.id.dialog_title));
+        assertEquals(activity.getString(R.string.denied_camera_permission_dialog_description), dialogText(activity, R.id.dialog_description));
+        Screens.clickInDialog(activity, R.id.dialog_button);
+        assertEquals("com.jalsaza.enduser.overview.FragmentOverview", screen(activity));
+        // once refused, the system asks for a reason first; the request goes out only from its "allow"
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        ShadowActivity.PermissionsRequest refused = shadowOf(activity).getLastRequestedPermission();
+        click(activity, R.id.button_navigation_item_scan_ticket);
+        assertEquals(activity.getString(R.string.camera_permission_dialog_title), dialogText(activity, R.id.dialog_title));
+        assertSame(refused, shadowOf(activity).getLastRequestedPermission());
+        Screens.clickInDialog(activity, R.id.dialog_button_right);
+        assertNotSame(refused, shadowOf(activity).getLastRequestedPermission());
+        Screens.answerPermission(controller, true);
+        assertEquals("com.jalsaza.enduser.scan.FragmentScanTicket", screen(activity));
     }
 
     @Test

@@ -72,12 +72,20 @@ public final class Purchases {
                 + Arrays.toString(numbers) + ",\"betLevel\":" + betLevel + ",\"bonusNumber\":false}]}}}");
     }
 
-    /** Plays one instant ticket of the game to its end, as the scratch screen does. */
-    public static void playInstant(BackendStandIn backend, Account account, String gameId, int price) throws IOException {
+    /** One Grossa Friday series of the raffle number in the next open draw; the wager bought (wagerInfo, its wagerData). */
+    public static JsonNode buyGrossaFriday(BackendStandIn backend, Account account, String raffle) throws IOException {
+        String drawId = call("GET", "web/lagrossa-weekly/rest/dgs/v1/games/GROSSAFRIDAY/draws/open", null, null).path(0).path("drawId").asText();
+        return call("POST", "web/lagrossa-weekly/rest/v1/games/GROSSAFRIDAY/wagers", backend.openSession(account.id)[0],
+                "[{\"raffleNumber\":\"" + raffle + "\",\"numOfSeries\":1,\"drawCount\":1,\"drawId\":\"" + drawId + "\"}]")
+                .path("wagers").path(0).path("wager");
+    }
+
+    /** Plays one instant ticket of the game, to its end or (unfinished) only its start, as the scratch screen does. */
+    public static void playInstant(BackendStandIn backend, Account account, String gameId, int price, boolean end) throws IOException {
         String token = backend.openSession(account.id)[0];
         String path = "web/instants/rest/games/igf/" + gameId + "/main";
         JsonNode session = call("POST", path, token, "{\"methodName\":\"startGameSession\",\"methodParameters\":[\"" + gameId + "\"]}");
-        for (String method : new String[]{"startPlay", "endPlay"}) {
+        for (String method : end ? new String[]{"startPlay", "endPlay"} : new String[]{"startPlay"}) {
             session = call("POST", path, token, "{\"clientSessionId\":\"" + session.path("clientSessionId").asText()
                     + "\",\"clientRequestToken\":\"" + session.path("clientRequestToken").asText() + "\",\"methodName\":\""
                     + method + "\",\"methodParameters\":[" + price + "]}");

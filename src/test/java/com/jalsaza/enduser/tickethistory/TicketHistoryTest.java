@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.tabs.TabLayout;
 import com.jalsaza.enduser.AppHost;
 import com.jalsaza.enduser.LocaleUtil;
 import com.jalsaza.enduser.NSchedulersImp;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
+import com.jalsaza.enduser.overview.FragmentOverview;
+import com.jalsaza.enduser.rapid.RapidFragmentParent;
 import com.jalsaza.enduser.tickethistory.details.FragmentTicketBuyDetails;
 import com.jalsaza.enduser.tickethistory.drawgames.TicketBuyingHistoryInteractor;
 import com.jalsaza.enduser.tickethistory.drawgames.TicketBuyingHistoryInteractorImp;
@@ -78,6 +81,72 @@ public class TicketHistoryTest {
         AppHost.waitUntil(() -> activity.findViewById(R.id.no_tickets_history_view).getVisibility() == View.VISIBLE);
         tabs.getTabAt(1).select();
         AppHost.waitUntil(() -> activity.findViewById(R.id.no_instants_history_view).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.no_instants_history_view).findViewById(R.id.button_play_now).performClick();
+        AppHost.settle();
+        assertTrue(AppHost.current(activity) instanceof FragmentOverview);
+        ActivityMain again = openHistory();
+        AppHost.waitUntil(() -> again.findViewById(R.id.no_tickets_history_view).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.no_tickets_history_view).findViewById(R.id.button_play_now).performClick();
+        AppHost.settle();
+        assertTrue(AppHost.current(again) instanceof FragmentOverview);
+    }
+
+    @Test
+    public void ticketsNotWonShowTheirStatus() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        // two of the drawn numbers: no prize (none at all would win Super 10's prize for no hits)
+        int[] drawn = Purchases.lastDrawn("keno", "SUPER10");
+        int[] lost = Arrays.copyOf(drawn, 10);
+        System.arraycopy(Purchases.notDrawn(drawn, 8), 0, lost, 2, 8);
+        HistoryRoutes.boughtBeforeLastDraw(account, Purchases.buySuper10(backend, account, lost, 1));
+        HistoryRoutes.cancelled(account, Purchases.buySuper10(backend, account, lost, 1));
+        Purchases.buySuper10(backend, account, lost, 1);
+        ActivityMain activity = openHistory();
+        RecyclerView list = list(activity, R.id.ticket_history_recycler_view);
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++) {
+            shown[i] = text(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_ticket_status);
+        }
+        assertEquals(Arrays.asList(activity.getString(R.string.active), "Cancelled", activity.getString(R.string.wager_ticket_status_no_prize)),
+                Arrays.asList(shown));
+    }
+
+    @Test
+    public void grossaTicketDetailsShowTheRaffleNumberAndSeries() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        JsonNode wager = Purchases.buyGrossaFriday(backend, account, "04321");
+        ActivityMain activity = openHistory();
+        RecyclerView list = list(activity, R.id.ticket_history_recycler_view);
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_holder).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentTicketBuyDetails
+                && AppHost.current(activity).getView().findViewById(R.id.loading_progress_bar).getVisibility() != View.VISIBLE);
+        View details = AppHost.current(activity).getView();
+        assertEquals(wager.path("wagerInfo").path("serialId").asText(), text(details, R.id.wager_value_ticket_number));
+        assertEquals("04321", text(details, R.id.wager_value_diana));
+        assertEquals(activity.getString(R.string.ticket_serie), text(details, R.id.wager_label_extra_balls));
+        assertEquals(wager.path("wagerInfo").path("wagerData").path("seriesNumber").asText(), text(details, R.id.wager_value_extra_balls));
+    }
+
+    @Test
+    public void unfinishedInstantTicketIsContinued() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        Purchases.playInstant(backend, account, "SORT", 1, false);
+        ActivityMain activity = openHistory();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppHost.waitUntil(() -> list(activity, R.id.instant_history_recycler_view) != null
+                && list(activity, R.id.instant_history_recycler_view).getAdapter().getItemCount() == 1);
+        View row = list(activity, R.id.instant_history_recycler_view).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(activity.getString(R.string.wager_ticket_status_active), text(row, R.id.tv_ticket_status));
+        row.findViewById(R.id.layout_holder).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof RapidFragmentParent);
+        AppHost.settle();
+        // the same ticket goes on: nothing more is paid
+        assertEquals(9, account.balance, 1e-9);
     }
 
     @Test
@@ -143,7 +212,7 @@ public class TicketHistoryTest {
     public void instantTicketOpensItsDetailsRedrawnFromThePlay() throws Exception {
         Account account = AppHost.loggedIn(backend);
         backend.setBalance(account.id, 10);
-        Purchases.playInstant(backend, account, "SORT", 1);
+        Purchases.playInstant(backend, account, "SORT", 1, true);
         ActivityMain activity = openHistory();
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         AppHost.waitUntil(() -> list(activity, R.id.instant_history_recycler_view) != null
