@@ -109,6 +109,10 @@ public final class DrawRoutes {
         }
 
         ZonedDateTime closing() {
+            Draw before = soonGame == null || !g.id.equals(soonGame) || !drawing.isAfter(soon) ? null : prev(g, drawing);
+            if (before != null && !before.drawing.isAfter(soon)) {
+                return soon;
+            }
             return drawing.minusMinutes(g.closeMinutes);
         }
 
@@ -153,6 +157,22 @@ public final class DrawRoutes {
             dates.add(MonthDay.from(day));
         }
         SET_DATES.put(gameId, dates);
+    }
+
+    /** A test's own call: until reset the game's closed-draw pages answer 500 (null: none). */
+    static volatile String failHistory;
+
+    public static void failHistory(String gameId) {
+        failHistory = gameId;
+    }
+
+    /** A test's own call: until reset the game's first draw after the given seconds closes then. */
+    static volatile String soonGame;
+    static volatile ZonedDateTime soon;
+
+    public static void closeIn(String gameId, int seconds) {
+        soon = now().plusSeconds(seconds);
+        soonGame = gameId;
     }
 
     static boolean onDay(Game g, LocalDate day) {
@@ -369,7 +389,8 @@ public final class DrawRoutes {
                         new Cat(4, "3rd prize", 3, 3, null, 20_000),
                         new Cat(5, "4th prize", 4, 4, null, 5_000),
                         new Cat(6, "5th prize", 5, 5, null, 1_000),
-                        new Cat(7, "Refund", 1, 1, null, 10));
+                        new Cat(7, "Refund", 1, 1, null, 10),
+                        new Cat(8, "Refund", 2, 1, null, 10));
             case "GROSSAFRIDAY":
             case "GROSSAEXTRA": {
                 long top = d.g.id.equals("GROSSAFRIDAY") ? 300_000 : 1_000_000;
@@ -530,6 +551,9 @@ public final class DrawRoutes {
                     : BackendStandIn.Reply.json(drawJson(last, expand(r)));
         }));
         s.route("GET", draws + "/closed", r -> withGame(r.param(1), g -> {
+            if (g.id.equals(failHistory)) {
+                return BackendStandIn.Reply.error(500, "INTERNAL_ERROR");
+            }
             List<Draw> all = drawn(g);
             int size = Math.max(1, intQuery(r, "pageSize", 30));
             int page = Math.max(1, intQuery(r, "pageNumber", 1));

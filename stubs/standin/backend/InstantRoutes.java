@@ -21,6 +21,7 @@ import java.util.Random;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiFunction;
 
 import standin.backend.BackendStandIn.Reply;
@@ -56,6 +57,7 @@ public final class InstantRoutes {
     private static final Map<Account, List<Play>> PLAYS = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
     private static final AtomicInteger FAIL_NEXT = new AtomicInteger();
+    private static final AtomicReference<String> REFUSE_NEXT = new AtomicReference<>(), NEXT_WIN = new AtomicReference<>();
 
     /** Ticket prices by game id, as the app's price settings hold them. */
     static final Map<String, Integer> PRICES = new HashMap<>();
@@ -72,15 +74,17 @@ public final class InstantRoutes {
         for (int i = 0; i < PRIZES.length; i++) {
             VALUE.put(PRIZES[i], prizes[i]);
         }
+        VALUE.put("MIL", 1000);
+        VALUE.put("2MIL500", 2500);
         Object[] prices = {"SORT", 1, "GATO", 1, "CREU", 1, "XIPXAP", 2, "BARCA", 2, "FRUITA", 3, "DOLCA", 2, "POKER", 1,
                 "DIAMANT", 5, "DIANA", 2, "PLUJA", 5, "TRIPLE7", 2, "GOL", 2, "BJ", 1, "SE", 5, "RAPID-20", 1,
                 "RAPID-50", 2, "Extra-Vegas", 5, "mina-dor", 2, "gallinasort", 2, "PEIXDOR", 1, "RODAFORTUNA", 1};
         for (int i = 0; i < prices.length; i += 2) {
             PRICES.put((String) prices[i], (Integer) prices[i + 1]);
         }
-        GAMES.put("SORT", (r, win) -> threeOfSix(r, win, PRIZES));
-        GAMES.put("GATO", (r, win) -> threeOfSix(r, win, PRIZES));
-        GAMES.put("gallinasort", (r, win) -> threeOfSix(r, win, new String[]{"A", "B", "C", "D", "E", "F", "G"}));
+        GAMES.put("SORT", (r, win) -> threeOfSix(r, win ? pick(r, PRIZES) : null, PRIZES));
+        GAMES.put("GATO", (r, win) -> threeOfSix(r, win ? pick(r, PRIZES) : null, PRIZES));
+        GAMES.put("gallinasort", (r, win) -> threeOfSix(r, win ? "ABCDEFG".split("")[r.nextInt(7)] : null, new String[]{"A", "B", "C", "D", "E", "F", "G"}));
         GAMES.put("CREU", InstantRoutes::creu);
         GAMES.put("XIPXAP", (r, win) -> {
             String[] symbols = {"CADIRA", "COCTEL", "ANCORA", "GELAT", "PALMERA", "PILOTA", "SOL", "ULLERES", "VAIXELL", "XANCLA"};
@@ -251,6 +255,16 @@ public final class InstantRoutes {
         FAIL_NEXT.set(status);
     }
 
+    /** The next startPlay is answered with this error id; null clears it (a test's own call). */
+    public static void refuseNextPlay(String errorId) {
+        REFUSE_NEXT.set(errorId);
+    }
+
+    /** The next paid Sort ticket wins this prize mark (MIL and 2MIL500 too); null clears it (a test's own call). */
+    public static void nextWin(String mark) {
+        NEXT_WIN.set(mark);
+    }
+
     private static Play open(Account account, String gameId) {
         for (Play p : plays(account)) {
             if (p.gameId.equals(gameId) && p.finished == null) {
@@ -297,6 +311,10 @@ public final class InstantRoutes {
         switch (method) {
             case "startPlay": {
                 int price = PRICES.get(gameId);
+                String refused = REFUSE_NEXT.getAndSet(null);
+                if (refused != null) {
+                    return error(s, id, session, refused, "Refused");
+                }
                 if (!GAMES.containsKey(gameId)) {
                     return error(s, id, session, "METHOD_INVOCATION_EXCEPTION", "Played on its web page");
                 }
@@ -315,7 +333,8 @@ public final class InstantRoutes {
                         r.account.balance -= price;
                     }
                 }
-                Ticket ticket = GAMES.get(gameId).apply(RANDOM, RANDOM.nextInt(3) == 0);
+                String mark = demo || !gameId.equals("SORT") ? null : NEXT_WIN.getAndSet(null);
+                Ticket ticket = mark != null ? threeOfSix(RANDOM, mark, PRIZES) : GAMES.get(gameId).apply(RANDOM, RANDOM.nextInt(3) == 0);
                 play.gameId = gameId;
                 play.price = price;
                 play.prize = ticket.prize;
@@ -405,12 +424,12 @@ public final class InstantRoutes {
     }
 
     /** Six cells; three equal ones win (the mark's amount, or a symbol's amount by its place in the list). */
-    private static Ticket threeOfSix(Random r, boolean win, String[] symbols) {
+    private static Ticket threeOfSix(Random r, String winner, String[] symbols) {
+        boolean win = winner != null;
         boolean grid = symbols != PRIZES;
         int cells = grid ? 9 : 6;
         String[] board = new String[cells];
         List<Integer> places = new ArrayList<>();
-        String winner = pick(r, symbols);
         Map<String, Integer> count = new HashMap<>();
         if (win) {
             for (String p : shuffled(r, new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8"})) {

@@ -22,7 +22,7 @@ import static standin.backend.DrawRoutes.m;
 import static standin.backend.WagerRoutes.bad;
 import static standin.backend.WagerRoutes.unauthorized;
 
-final class ProfileRoutes {
+public final class ProfileRoutes {
 
     /** Global maximums of the BUY limits, and the express/instant daily one. */
     static final double MAX_DAILY = 600, MAX_WEEKLY = 1500, MAX_EXPRESS_DAILY = 150;
@@ -45,7 +45,24 @@ final class ProfileRoutes {
 
     private static final Map<Account, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** What the operator took off the BUY maximums (a test's own call; 0 after reset). */
+    static volatile double cut;
+
     private ProfileRoutes() {
+    }
+
+    /** A test's own call: the operator lowers the global BUY maximums by this amount. */
+    public static void lowerMaximums(double by) {
+        cut = by;
+    }
+
+    /** A test's own call: the player's deposit limits, as set on the operator's site. */
+    public static void setDepositLimits(Account account, double daily, double weekly) {
+        State state = state(account);
+        synchronized (state) {
+            state.limits.put("DEPOSIT DAILY", daily);
+            state.limits.put("DEPOSIT WEEKLY", weekly);
+        }
     }
 
     static State state(Account account) {
@@ -143,7 +160,7 @@ final class ProfileRoutes {
             for (JsonNode l : body) {
                 double amount = l.path("quantity").path("amount").asDouble();
                 String period = l.path("period").asText();
-                double max = "DAILY".equals(period) ? MAX_DAILY : MAX_WEEKLY;
+                double max = ("DAILY".equals(period) ? MAX_DAILY : MAX_WEEKLY) - cut;
                 if (!"BUY".equals(l.path("limitType").asText()) || amount < 0 || amount > max) {
                     return bad("LIMIT_CONSTRAINT_VIOLATED");
                 }
@@ -189,8 +206,8 @@ final class ProfileRoutes {
 
     private static List<Object> globalLimits() {
         List<Object> list = new ArrayList<>();
-        list.add(limit("BUY", "DAILY", MAX_DAILY, null, true));
-        list.add(limit("BUY", "WEEKLY", MAX_WEEKLY, null, true));
+        list.add(limit("BUY", "DAILY", MAX_DAILY - cut, null, true));
+        list.add(limit("BUY", "WEEKLY", MAX_WEEKLY - cut, null, true));
         list.add(limit("BUY", "DAILY", MAX_EXPRESS_DAILY, "EXPRESSANDINSTANTS", true));
         return list;
     }

@@ -39,7 +39,23 @@ public final class WalletRoutes {
     /** Deposits and withdrawals of each account, oldest first (entries go with their account). */
     private static final Map<Account, List<Map<String, Object>>> MOVEMENTS = Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** Accounts whose payout bank account was removed (a test's own call). */
+    static final java.util.Set<Account> NO_PAYOUT = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
     private WalletRoutes() {
+    }
+
+    /** A test's own call: the account no longer has a payout bank account. */
+    public static void dropPayoutAccount(Account account) {
+        NO_PAYOUT.add(account);
+    }
+
+    /** A test's own call: the operator books a movement of the given type on the account's wallet. */
+    public static void book(Account account, String type, double amount, String from, String to, String status) {
+        synchronized (account) {
+            account.balance += amount;
+            move(account, type, amount, from, to, status);
+        }
     }
 
     /** A test's own call: the account's latest card payment is paid when its card page is submitted. */
@@ -100,11 +116,12 @@ public final class WalletRoutes {
             return new Reply(302, null, "text/html").header("Location", (String) payment[paid ? 2 : 3]);
         });
 
-        s.route("GET", "web/wallet/rest/v1/customers/{id}/payment-methods/DEFAULT_OUT", r -> own(r) ? Reply.json(m(
+        s.route("GET", "web/wallet/rest/v1/customers/{id}/payment-methods/DEFAULT_OUT", r -> !own(r) ? unauthorized()
+                : NO_PAYOUT.contains(r.account) ? bad("PAYMENT_METHOD_NOT_FOUND") : Reply.json(m(
                 "bankId", "2100", "accountNumber", iban(r.account), "bankType", "IBAN", "paymentMethodType", 2,
                 "status", 1, "direction", 2, "paymentMethodId", "DEFAULT_OUT", "approvalReason", null,
                 "bankName", "Stand-in Bank", "cardNumber", null, "cardExpDateMonth", null, "cardExpDateYear", null,
-                "externalReferenceId", null, "serviceProviderId", null)) : unauthorized());
+                "externalReferenceId", null, "serviceProviderId", null)));
         s.route("POST", "web/wallet/rest/v1/customers/{id}/accounts/AT_MAIN-0", r -> {
             if (!own(r)) {
                 return unauthorized();
@@ -114,7 +131,7 @@ public final class WalletRoutes {
             if (!"TRANSFER_TO_BANK".equals(body.path("action").asText())) {
                 return bad("ACTION_NOT_SUPPORTED");
             }
-            if (!"DEFAULT_OUT".equals(body.path("paymentMethodId").asText())) {
+            if (!"DEFAULT_OUT".equals(body.path("paymentMethodId").asText()) || NO_PAYOUT.contains(r.account)) {
                 return bad("PAYMENT_METHOD_NOT_FOUND");
             }
             if (amount <= 0) {

@@ -76,6 +76,17 @@ public class ResultsTest {
     }
 
     @Test
+    public void whenGrossaExtrasHistoryFailsTheListLeavesItOutAndSaysSo() {
+        DrawRoutes.drawOn("GROSSAEXTRA", LocalDate.now().minusDays(10));
+        DrawRoutes.failHistory("GROSSAEXTRA");
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        openResults(activity);
+        AppHost.waitUntil(() -> OverviewTest.dialogText(activity).contains(activity.getString(R.string.no_data_description)));
+        assertEquals(5, rows(activity).getAdapter().getItemCount());
+    }
+
+    @Test
     public void olderResultsPageBy30NewestFirstAndSearchADay() throws Exception {
         AppHost.loggedIn(backend);
         ActivityMain activity = AppHost.launch().get();

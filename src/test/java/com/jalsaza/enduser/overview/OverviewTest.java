@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,28 +32,36 @@ import com.jalsaza.enduser.nlsanalytics.NLSAnalyticsTags;
 import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetDialogFragment;
 import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetRapidGameDialog;
 import com.jalsaza.enduser.purchase.instant.InstantPurchaseFragment;
+import com.jalsaza.enduser.purchase.instant.SortOutcome;
 import com.jalsaza.enduser.quickpick.FragmentQuickPick;
 import com.jalsaza.enduser.quickpick.QuickPickPresenter;
 import com.jalsaza.enduser.quickpick.grossa.FragmentGrossaPickNumbers;
 import com.jalsaza.enduser.rapid.RapidFragmentParent;
+import com.jalsaza.enduser.webgames.UnauthorizedWebFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.backend.Account;
 import standin.backend.BackendStandIn;
 import standin.backend.DrawRoutes;
+import standin.backend.InstantRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest {
@@ -172,6 +181,97 @@ public class OverviewTest {
     }
 
     @Test
+    public void grossaFridayAndExtraCardsShowTheirPrizesAndGuardResultsAndPlay() throws Exception {
+        DrawRoutes.drawOn("GROSSAEXTRA", LocalDate.now().plusDays(10), LocalDate.now().minusDays(10));
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        AppHost.waitUntil(() -> digits(card(activity, Games.GROSSA_EXTRA), R.id.amount_text_view).length() > 1
+                && digits(card(activity, Games.GROSSA_FRIDAY), R.id.amount_text_view).length() > 1);
+        for (Games game : new Games[]{Games.GROSSA_FRIDAY, Games.GROSSA_EXTRA}) {
+            String id = game == Games.GROSSA_FRIDAY ? "GROSSAFRIDAY" : "GROSSAEXTRA";
+            JsonNode open = get("web/lagrossa-weekly/rest/dgs/v1/games/" + id + "/draws/open").get(0);
+            assertEquals(String.valueOf(get("web/lagrossa-weekly/rest/dgs/v1/games/" + id + "/draws/" + open.get("drawId").asText()
+                    + "?expand=prizecategories").get("prizeCategories").get(0).get("sharePrizeAmount").asInt()),
+                    digits(card(activity, game), R.id.amount_text_view));
+        }
+
+        // Results of Grossa Extra: its web page while the last draw is under 90 days old, else a dialog.
+        card(activity, Games.GROSSA_EXTRA).findViewById(R.id.button_results).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof UnauthorizedWebFragment);
+        activity.onBackPressed();
+        AppHost.settle();
+        DrawRoutes.drawOn("GROSSAEXTRA", LocalDate.now().plusDays(10), LocalDate.now().minusDays(200));
+        Thread.sleep(1100); // the button drops a click within a second of the last
+        card(activity, Games.GROSSA_EXTRA).findViewById(R.id.button_results).performClick();
+        AppHost.waitUntil(() -> dialogText(activity).contains(activity.getString(R.string.lge_no_draw_error_message)));
+        assertTrue(AppHost.current(activity) instanceof FragmentOverview);
+        closeDialog(activity);
+
+        // Play on Grossa Friday before its next draw's sales open: a dialog with their opening day.
+        DrawRoutes.drawOn("GROSSAFRIDAY", LocalDate.now().plusDays(60));
+        card(activity, Games.GROSSA_FRIDAY).findViewById(R.id.button_play).performClick();
+        AppHost.waitUntil(() -> dialogText(activity).contains(LocalDate.now().plusDays(32).format(DateTimeFormatter.ofPattern("d.MM.yyyy."))));
+        assertTrue(AppHost.current(activity) instanceof FragmentOverview);
+    }
+
+    @Test
+    public void aCardsCountdownAtZeroAsksForTheNextDraw() throws Exception {
+        DrawRoutes.closeIn("EXPRESS", 15);
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        long closes = OffsetDateTime.parse(get("web/keno/rest/dgs/v1/games/EXPRESS/draws/open").get(0).get("closing").asText())
+                .toInstant().toEpochMilli();
+        AppHost.waitUntil(() -> digits(card(activity, Games.LOTO_EXPRESS), R.id.text_view_until_next_draw).matches("0000\\d\\d"));
+        // At zero the card asks again and counts down to the next draw.
+        advance(() -> System.currentTimeMillis() > closes
+                && digits(card(activity, Games.LOTO_EXPRESS), R.id.text_view_until_next_draw).compareTo("000500") > 0);
+        assertCountdown(card(activity, Games.LOTO_EXPRESS), get("web/keno/rest/dgs/v1/games/EXPRESS/draws/open").get(0).get("closing").asText());
+    }
+
+    @Test
+    public void aTileWithAnUnfinishedTicketOffersToGoOnWithIt() {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        App.get().component(ComponentApp.class).account().setIsUserFromCatalonia(true);
+        ActivityController<ActivityMain> first = AppHost.launch();
+        sortSheet(first.get()).getDialog().findViewById(R.id.button_play_now).performClick();
+        AppHost.waitUntil(() -> first.get().getSupportFragmentManager().findFragmentByTag(InstantPurchaseFragment.class.getName()) != null
+                && first.get().getSupportFragmentManager().findFragmentByTag(InstantPurchaseFragment.class.getName()).getView() != null);
+        first.get().getSupportFragmentManager().findFragmentByTag(InstantPurchaseFragment.class.getName()).getView()
+                .findViewById(R.id.dialog_button_positive).performClick();
+        advance(() -> AppHost.current(first.get()) instanceof RapidFragmentParent);
+        String serial = InstantRoutes.plays(account).get(0).serial;
+        first.pause().stop().destroy();
+
+        ActivityMain activity = AppHost.launch().get();
+        OverviewBottomSheetRapidGameDialog replay = sortSheet(activity);
+        assertEquals(View.GONE, replay.getDialog().findViewById(R.id.button_play_now).getVisibility());
+        replay.getDialog().findViewById(R.id.button_replay).performClick();
+        advance(() -> AppHost.current(activity) instanceof RapidFragmentParent);
+        SortOutcome ticket = AppHost.current(activity).getArguments().getParcelable(KEY + "RAPID_GAME_OUTCOME");
+        assertEquals(serial, ticket.serialId);
+        assertEquals(1, InstantRoutes.plays(account).size());
+    }
+
+    /** Lets the clock run (the purchase dialog's delayed steps) while answers arrive. */
+    private static void advance(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            AppHost.settle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private static void closeDialog(ActivityMain activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Dialog && f.getView() != null) {
+                f.getView().findViewById(R.id.dialog_button).performClick();
+            }
+        }
+        AppHost.settle();
+    }
+
+    @Test
     public void resultsOnACardOpensThatGamesLastDraw() {
         AppHost.loggedIn(backend);
         ActivityMain activity = AppHost.launch().get();
@@ -206,8 +306,16 @@ public class OverviewTest {
 
     /** Taps the Fruits tile on the overview and returns the sheet it opens. */
     private static OverviewBottomSheetRapidGameDialog tileSheet(ActivityMain activity) {
+        return tileSheet(activity, R.id.iv_fruits);
+    }
+
+    private static OverviewBottomSheetRapidGameDialog sortSheet(ActivityMain activity) {
+        return tileSheet(activity, R.id.iv_sort);
+    }
+
+    private static OverviewBottomSheetRapidGameDialog tileSheet(ActivityMain activity, int tile) {
         AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentOverview);
-        AppHost.current(activity).getView().findViewById(R.id.iv_fruits).performClick();
+        AppHost.current(activity).getView().findViewById(tile).performClick();
         AppHost.waitUntil(() -> sheet(activity) != null);
         return sheet(activity);
     }

@@ -40,6 +40,7 @@ import java.time.LocalDate;
 
 import standin.backend.Account;
 import standin.backend.BackendStandIn;
+import standin.backend.ProfileRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
@@ -265,6 +266,37 @@ public class MyAccountTest {
         press(activity, R.id.dialog_button);
         AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentLogin);
         assertFalse(prefs().isLoggedIn());
+
+        // signed in again while it runs: another exclusion is refused with its own message
+        String[] session = backend.openSession(account.id);
+        prefs().setToken(session[0]);
+        prefs().setRefreshToken(session[1]);
+        prefs().setUserID(account.id);
+        prefs().setLoggedIn(true);
+        click(activity.findViewById(R.id.button_navigation_my_account));
+        click(activity.findViewById(R.id.account_access_element));
+        click(activity.findViewById(R.id.account_access_btn));
+        choice = shown(activity, DialogAutoExcludePlayer.class);
+        click(choice.getView().findViewById(R.id.btn_option3));
+        click(choice.getView().findViewById(R.id.dialog_button_right));
+        assertEquals(activity.getString(R.string.auto_exclude_already_excluded_error), dialogMessage(activity));
+    }
+
+    /** The operator lowered the maximum while the page was open: the server refuses, and closing the message reloads. */
+    @Test
+    public void buyLimitAboveTheMaximumIsRefusedAndReloaded() {
+        Account account = AppHost.loggedIn(backend);
+        activity = open(account, R.id.wallet_limits);
+        View daily = activity.findViewById(R.id.wallet_limits_my_daily_limit);
+        AppHost.waitUntil(() -> text(daily).startsWith("100,00"));
+        ProfileRoutes.lowerMaximums(100);
+        type(daily, "55000");
+        click(activity.findViewById(R.id.button_fund_wallet));
+        press(activity, R.id.dialog_button_right);
+        assertEquals(activity.getString(R.string.limit_wallet_exceeded_message), dialogMessage(activity));
+        press(activity, R.id.dialog_button);
+        AppHost.waitUntil(() -> text(activity.findViewById(R.id.tv_daily_lottery_limit)).startsWith("500"));
+        assertTrue(text(daily).startsWith("100,00"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jalsaza.enduser.AppHost;
+import com.jalsaza.enduser.LocaleUtil;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 
@@ -27,11 +28,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.backend.Account;
 import standin.backend.BackendStandIn;
+import standin.backend.ProfileRoutes;
 import standin.backend.WalletRoutes;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +145,63 @@ public class WalletFundTest {
         activity.onBackPressed();
         AppHost.settle();
         assertTrue(shadowOf(webView).wasDestroyCalled());
+    }
+
+    /** The shown rejection's text, after closing it. */
+    private static String refusal(ActivityMain activity) {
+        AppHost.waitUntil(() -> MyAccountTest.dialog(activity) != null);
+        String message = MyAccountTest.text(MyAccountTest.dialog(activity).getView().findViewById(R.id.dialog_description1));
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        return message;
+    }
+
+    /** Deposit limits: an exceeded one names what is left, a reached one the day it opens again; 0 is refused at once. */
+    @Test
+    public void depositLimitsPresetsAndBackFromTheCardPage() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        ProfileRoutes.setDepositLimits(account, 70, 100);
+        ActivityMain activity = MyAccountTest.open(account, R.id.wallet_fund_element);
+        AppHost.waitUntil(() -> MyAccountTest.text(activity.findViewById(R.id.wallet_balance_amount)).startsWith("0"));
+        WebView webView = activity.findViewById(R.id.wv_wallet);
+        View amount = activity.findViewById(R.id.wallet_fund_custom_value);
+        String euro = activity.getString(R.string.currency_sign), daily = activity.getString(R.string.daily),
+                weekly = activity.getString(R.string.weekly);
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("d.MM.yyyy");
+
+        MyAccountTest.type(amount, "0");
+        MyAccountTest.click(activity.findViewById(R.id.button_fund_wallet));
+        assertEquals(activity.getString(R.string.withdraw_greater_than_zero_description), refusal(activity));
+        submit(activity, "8000");
+        assertEquals(activity.getString(R.string.deposit_limit_exceeded, daily, LocaleUtil.getStringFormatForNumberWithZeroDecimals(70) + euro), refusal(activity));
+
+        // back while the card page shows returns to the form; then 60 € paid
+        submit(activity, "6000");
+        AppHost.waitUntil(webView::isShown);
+        activity.onBackPressed();
+        AppHost.settle();
+        assertFalse(webView.isShown());
+        assertTrue(activity.findViewById(R.id.button_fund_wallet).isShown());
+        submit(activity, "6000");
+        AppHost.waitUntil(webView::isShown);
+        WalletRoutes.markLastPaymentPaid(account);
+        payOnCardPage(webView);
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+
+        // 10 € left today, 5 € this week; a preset fills the amount
+        ProfileRoutes.setDepositLimits(account, 70, 65);
+        MyAccountTest.click(activity.findViewById(R.id.euro_10_label));
+        assertTrue(MyAccountTest.text(amount).startsWith("10,00"));
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        assertEquals(activity.getString(R.string.deposit_limit_exceeded, weekly, LocaleUtil.getStringFormatForNumberWithZeroDecimals(5) + euro), refusal(activity));
+        ProfileRoutes.setDepositLimits(account, 60, 65);
+        MyAccountTest.click(activity.findViewById(R.id.euro_5_label));
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        assertEquals(activity.getString(R.string.deposit_limit_reached, daily, LocalDate.now().plusDays(1).format(day)), refusal(activity));
+        ProfileRoutes.setDepositLimits(account, 60, 60);
+        MyAccountTest.click(activity.findViewById(R.id.euro_25_label));
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        assertEquals(activity.getString(R.string.deposit_limit_reached, weekly,
+                LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).format(day)), refusal(activity));
+        assertEquals(60, account.balance, 0.001);
     }
 }

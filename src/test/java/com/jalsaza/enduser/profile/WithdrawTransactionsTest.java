@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 
 import standin.backend.Account;
 import standin.backend.BackendStandIn;
+import standin.backend.WalletRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTransactionsTest {
@@ -107,6 +108,33 @@ public class WithdrawTransactionsTest {
         MyAccountTest.press(activity, R.id.dialog_button_right);
         AppHost.waitUntil(() -> MyAccountTest.dialog(activity) != null);
         assertEquals(View.GONE, activity.findViewById(R.id.touch_block_panel).getVisibility());
+    }
+
+    /** An empty wallet is refused before any call; "withdraw all" sends the whole balance; no payout account: its own message. */
+    @Test
+    public void withdrawAllEmptyWalletAndNoPayoutAccount() {
+        Account account = AppHost.loggedIn(backend);
+        ActivityMain activity = MyAccountTest.open(account, R.id.wallet_withdraw_money_to_bank_element);
+        View screen = activity.getWindow().getDecorView();
+        AppHost.waitUntil(() -> text(screen, R.id.iban_value_tv).length() > 0);
+        withdraw(activity, "1000");
+        assertTrue(texts(MyAccountTest.dialog(activity).getView()).contains(activity.getString(R.string.withdraw_no_money_in_wallet_description)));
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+
+        backend.setBalance(account.id, 35);
+        MyAccountTest.click(activity.findViewById(R.id.button_navigation_my_account));
+        MyAccountTest.click(activity.findViewById(R.id.wallet_withdraw_money_to_bank_element));
+        AppHost.waitUntil(() -> text(screen, R.id.wallet_balance_amount).startsWith("35"));
+        MyAccountTest.click(activity.findViewById(R.id.withdraw_all_money));
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        AppHost.waitUntil(() -> text(screen, R.id.wallet_balance_amount).startsWith("0"));
+        assertEquals(0, account.balance, 0.001);
+
+        MyAccountTest.press(activity, R.id.dialog_button_right);
+        WalletRoutes.dropPayoutAccount(account);
+        MyAccountTest.click(activity.findViewById(R.id.button_navigation_my_account));
+        MyAccountTest.click(activity.findViewById(R.id.wallet_withdraw_money_to_bank_element));
+        assertEquals(activity.getString(R.string.no_iban_error), MyAccountTest.dialogMessage(activity));
     }
 
     /** With PIN protection on, a confirmed withdrawal is sent after the right PIN; three wrong ones log out. */
@@ -213,5 +241,35 @@ public class WithdrawTransactionsTest {
         MyAccountTest.click(activity.findViewById(R.id.wallet_transactions_element));
         AppHost.waitUntil(() -> MyAccountTest.dialog(activity) != null);
         assertEquals(View.GONE, AppHost.current(activity).getView().findViewById(R.id.loading_progress_bar).getVisibility());
+    }
+
+    /** A deposit, a ticket bought from the wallet (to the draw game) and a movement of a type the app doesn't know. */
+    @Test
+    public void transactionDetailsOfEachKind() {
+        Account account = AppHost.loggedIn(backend);
+        WalletRoutes.book(account, "TT_TRANSFER_IN", 20, "redsys", "AT_MAIN-0", "VERIFIED");
+        WalletRoutes.book(account, "BUY", -2, "AT_MAIN-0", null, "VERIFIED");
+        WalletRoutes.book(account, "TT_BONUS_IN", 3, "AT_BONUS", "AT_MAIN-0", "VERIFIED");
+        ActivityMain activity = MyAccountTest.open(account, R.id.wallet_transactions_element);
+        String wallet = activity.getString(R.string.wallet);
+        String[][] expected = {{"-", "3", "AT_BONUS", wallet},
+                {activity.getString(R.string.ticket_purchase), "-2", wallet, activity.getString(R.string.transaction_to_description_draw_game)},
+                {activity.getString(R.string.deposit), "20", activity.getString(R.string.payment_card), wallet}};
+        for (int i = 0; i < 3; i++) {
+            RecyclerView list = activity.findViewById(R.id.wallet_transactions_recycler_view);
+            AppHost.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                    && activity.findViewById(R.id.loading_progress_bar).getVisibility() == View.GONE);
+            View row = list.getLayoutManager().findViewByPosition(i);
+            // a completed movement shows no status
+            assertEquals(View.GONE, row.findViewById(R.id.tv_transaction_status).getVisibility());
+            MyAccountTest.click(row.findViewById(R.id.layout_holder));
+            View details = MyAccountTest.shown(activity, FragmentTransactionDetails.class).getView();
+            assertEquals(expected[i][0], text(details, R.id.transaction_value_type));
+            assertTrue(text(details, R.id.transaction_value_amount).startsWith(expected[i][1]));
+            assertEquals(expected[i][2], text(details, R.id.transaction_value_from));
+            assertEquals(expected[i][3], text(details, R.id.transaction_value_to));
+            activity.onBackPressed();
+            AppHost.settle();
+        }
     }
 }

@@ -21,7 +21,13 @@ import com.jalsaza.enduser.overview.OverviewQuickPickDrawInfo;
 import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetDialogFragment;
 import com.jalsaza.enduser.purchase.lottery.PurchaseFragment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+
+import standin.backend.Account;
+import standin.backend.BackendStandIn;
 
 /** Steps a player takes to buy, shared by the favourites, quick pick and purchase tests. */
 public final class Buy {
@@ -36,6 +42,20 @@ public final class Buy {
     /** A player whose last location check placed them in Catalonia (what ActivityMain stores after the check). */
     public static void inCatalonia() {
         preference().setIsUserFromCatalonia(true);
+    }
+
+    /** The player lowers a BUY spending limit (DAILY or WEEKLY), as the limits page sends it. */
+    public static void limit(Account account, String period, double amount) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.BASE + "web/wallet/rest/v1/customers/" + account.id + "/limits").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer " + preference().getToken());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("[{\"quantityType\":\"MAX_AMOUNT\",\"quantity\":{\"amount\":" + amount
+                + ",\"currency\":\"EUR\"},\"limitType\":\"BUY\",\"period\":\"" + period + "\"}]").getBytes());
+        if (c.getResponseCode() != 200) {
+            throw new IOException("limit refused: " + c.getResponseCode());
+        }
     }
 
     /** Runs what screens post for later (listeners attached after 500 ms, a save 10 ms after back). */

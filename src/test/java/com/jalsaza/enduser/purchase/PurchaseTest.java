@@ -2,29 +2,44 @@ package com.jalsaza.enduser.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.AppHost;
+import com.jalsaza.enduser.ComponentApp;
+import com.jalsaza.enduser.FragmentAction;
 import com.jalsaza.enduser.Games;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.favorites.FavoritesTest;
+import com.jalsaza.enduser.favorites.FavoritesTest;
+import com.jalsaza.enduser.favorites.list.FragmentFavoriteTicketsList;
+import com.jalsaza.enduser.favorites.picker.DBTicket;
 import com.jalsaza.enduser.login.FragmentLogin;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 import com.jalsaza.enduser.overview.FragmentOverview;
+import com.jalsaza.enduser.profile.wallet_fund.FragmentWalletFund;
 import com.jalsaza.enduser.quickpick.FragmentQuickPick;
 import com.jalsaza.enduser.tickethistory.parent_screen.FragmentTicketHistoryParent;
 import com.jalsaza.enduser.LocaleUtil;
 import com.jalsaza.enduser.utils.Utils;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Map;
+
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,13 +164,7 @@ public class PurchaseTest {
         Account account = AppHost.loggedIn(backend);
         Buy.inCatalonia();
         backend.setBalance(account.id, 50);
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.BASE + "web/wallet/rest/v1/customers/" + account.id + "/limits").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Bearer " + Buy.preference().getToken());
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write("[{\"quantityType\":\"MAX_AMOUNT\",\"quantity\":{\"amount\":4,\"currency\":\"EUR\"},\"limitType\":\"BUY\",\"period\":\"DAILY\"}]".getBytes());
-        assertEquals(200, c.getResponseCode());
+        Buy.limit(account, "DAILY", 4);
         ActivityMain activity = AppHost.launch().get();
         // Express also checks its own express-and-instants daily limit
         for (Games game : new Games[]{Games.LOTTO_6_49, Games.LOTO_EXPRESS}) {
@@ -169,8 +178,101 @@ public class PurchaseTest {
             activity.onBackPressed();
             AppHost.settle();
         }
+        // Super 10, bought from a new favourite as its results screen opens them: 2 euros with the Diana
+        Buy.limit(account, "DAILY", 1);
+        Realm realm = App.get().component(ComponentApp.class).realm();
+        realm.beginTransaction();
+        for (DBTicket t : new java.util.ArrayList<>(realm.where(DBTicket.class).findAll())) {
+            t.deleteFromRealm();
+        }
+        realm.commitTransaction();
+        Bundle args = new Bundle();
+        args.putSerializable("com.jalsaza.loteriadecatalunya.GAME_TYPE_PICKER", Games.SUPER_10);
+        String list = FragmentFavoriteTicketsList.class.getName();
+        activity.navigateTo(new FragmentAction(list, args, list, list));
+        AppHost.settle();
+        AppHost.current(activity).getView().findViewById(R.id.btn_create_ticket_list_is_empty).performClick();
+        AppHost.settle();
+        Fragment edit = AppHost.current(activity);
+        ((EditText) edit.getView().findViewById(R.id.edit_text_enter_ticket_name)).setText("Tens");
+        edit.getView().findViewById(R.id.button_select_your_numbers).performClick();
+        AppHost.settle();
+        FavoritesTest.pick(AppHost.current(activity), 1, 5, 12, 20, 33, 41, 50, 57, 63, 68);
+        Buy.later();
+        edit.getView().findViewById(R.id.button_buy_ticket).performClick();
+        AppHost.settle();
+        Buy.confirm(activity);
+        assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains("This purchase exceeds your daily spending limit"));
         assertEquals(0, account.wagers.size());
         assertEquals(50, account.balance, 1e-9);
+    }
+
+    @Test
+    public void theWeeklyLimitStopsABiggerPriceAndOnceReachedNamesNextMonday() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        Buy.inCatalonia();
+        backend.setBalance(account.id, 50);
+        Buy.limit(account, "WEEKLY", 3);
+        ActivityMain activity = AppHost.launch().get();
+        Fragment quickPick = Buy.play(activity, Games.LOTTO_6_49, R.id.button_quick_pick_5);
+        quickPick.getView().findViewById(R.id.button_buy_ticket).performClick();
+        AppHost.settle();
+        Buy.confirm(activity);
+        assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains("This purchase exceeds your weekly spending limit"));
+        Buy.clickDialog(activity, R.id.dialog_button_right);
+        assertEquals(FragmentQuickPick.class, AppHost.current(activity).getClass());
+        activity.onBackPressed();
+        AppHost.settle();
+
+        for (int i = 0; i < 2; i++) {
+            quickPick = Buy.play(activity, Games.LOTTO_6_49, R.id.button_quick_pick_2);
+            quickPick.getView().findViewById(R.id.button_buy_ticket).performClick();
+            AppHost.settle();
+            Buy.confirm(activity);
+            if (i == 0) {
+                // 3 euros spent: the limit is reached
+                assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains("Purchase complete"));
+                Buy.clickDialog(activity, R.id.purchase_dialog_button_positive);
+            }
+        }
+        String monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).format(DateTimeFormatter.ofPattern("d.MM.yyyy"));
+        assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains("You have reached your weekly spending limit. You can play again on " + monday));
+        Buy.clickDialog(activity, R.id.dialog_button_right);
+        assertEquals(FragmentOverview.class, AppHost.current(activity).getClass());
+        assertEquals(1, account.wagers.size());
+    }
+
+    @Test
+    public void outsideCataloniaThePurchaseShowsOnlyTheRegionPanel() {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        ActivityMain activity = AppHost.launch().get();
+        Buy.preference().setIsUserFromCatalonia(false);
+        Fragment quickPick = Buy.play(activity, Games.LOTTO_6_49, R.id.button_quick_pick_2);
+        quickPick.getView().findViewById(R.id.button_buy_ticket).performClick();
+        AppHost.settle();
+        View dialog = Buy.purchase(activity).getView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_area_restricted_container).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.rL_purchase_view).getVisibility());
+        dialog.findViewById(R.id.area_restricted_container_dialog_dismiss).performClick();
+        AppHost.settle();
+        assertNull(Buy.purchase(activity));
+        assertEquals(FragmentOverview.class, AppHost.current(activity).getClass());
+        assertEquals(0, account.wagers.size());
+    }
+
+    @Test
+    public void insufficientFundsOffersADepositThatOpensTheWalletFunding() {
+        AppHost.loggedIn(backend);
+        Buy.inCatalonia();
+        ActivityMain activity = AppHost.launch().get();
+        Fragment quickPick = Buy.play(activity, Games.TRIO, R.id.button_quick_pick_2);
+        quickPick.getView().findViewById(R.id.button_buy_ticket).performClick();
+        AppHost.settle();
+        Buy.confirm(activity);
+        Buy.clickDialog(activity, R.id.dialog_button_right);
+        assertNull(Buy.purchase(activity));
+        assertEquals(FragmentWalletFund.class, AppHost.current(activity).getClass());
     }
 
     @Test
@@ -228,5 +330,92 @@ public class PurchaseTest {
         }
         assertEquals(0, account.wagers.size());
         assertEquals(50, account.balance, 1e-9);
+    }
+
+    @Test
+    public void newNumbersArePickedRowByRowAndBought() {
+        Account account = AppHost.loggedIn(backend);
+        Buy.inCatalonia();
+        backend.setBalance(account.id, 10);
+        ActivityMain activity = AppHost.launch().get();
+        Fragment screen = Buy.play(activity, Games.LOTTO_6_49, R.id.button_play_new_numbers);
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.shuffle_button).getVisibility());
+        screen.getView().findViewById(R.id.button_select_your_numbers).performClick();
+        AppHost.settle();
+        FavoritesTest.pick(AppHost.current(activity), 3, 9, 14, 22, 31, 47);
+        screen.getView().findViewById(R.id.button_buy_ticket).performClick();
+        AppHost.settle();
+        assertTrue(Buy.purchaseText(activity), Buy.purchaseText(activity).contains("3|9|14|22|31|47|"));
+        Buy.confirm(activity);
+        assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains("Purchase complete"));
+        // one row and the Joker
+        assertEquals(8, account.balance, 1e-9);
+    }
+
+    /** The numbers of the quick pick rows on screen, one string per row. */
+    private static String[] rows(Fragment quickPick) {
+        ViewGroup shown = quickPick.getView().findViewById(R.id.container_your_quick_pick_numbers);
+        String[] rows = new String[shown.getChildCount() - 1];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = Buy.text(shown.getChildAt(i).findViewById(R.id.picked_raw));
+        }
+        return rows;
+    }
+
+    @Test
+    public void quickPickRowsAreShuffledAddedEditedAndDeletedAndExpressStopsAt50Euro() {
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        Fragment quickPick = Buy.play(activity, Games.LOTTO_6_49, R.id.button_quick_pick_2);
+        String before = String.join(" ", rows(quickPick));
+        quickPick.getView().findViewById(R.id.shuffle_button).performClick();
+        AppHost.settle();
+        assertEquals(2, rows(quickPick).length);
+        assertNotEquals(before, String.join(" ", rows(quickPick)));
+        quickPick.getView().findViewById(R.id.button_add_row).performClick();
+        AppHost.settle();
+        assertEquals(3, rows(quickPick).length);
+        // three rows and the Joker
+        assertTrue(Buy.text(quickPick.getView()).contains("4,00 "));
+        // the first row's numbers out, 1-6 in
+        ViewGroup shown = quickPick.getView().findViewById(R.id.container_your_quick_pick_numbers);
+        String[] old = rows(quickPick)[0].split("\\|");
+        shown.getChildAt(0).findViewById(R.id.quick_pick_edit).performClick();
+        AppHost.settle();
+        Fragment picker = AppHost.current(activity);
+        int[] taps = new int[12];
+        for (int i = 0; i < 6; i++) {
+            taps[i] = Integer.parseInt(old[i]);
+            taps[6 + i] = i + 1;
+        }
+        FavoritesTest.pick(picker, taps);
+        assertEquals("1|2|3|4|5|6|", rows(quickPick)[0]);
+        shown.getChildAt(1).findViewById(R.id.quick_pick_delete).performClick();
+        Buy.later();
+        assertEquals(2, rows(quickPick).length);
+        assertTrue(Buy.text(quickPick.getView()).contains("3,00 "));
+        activity.onBackPressed();
+        AppHost.settle();
+
+        // Trio digits go up to 9
+        quickPick = Buy.play(activity, Games.TRIO, R.id.button_quick_pick_5);
+        StringBuilder drawn = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            quickPick.getView().findViewById(R.id.shuffle_button).performClick();
+            AppHost.settle();
+            drawn.append(String.join("", rows(quickPick)));
+        }
+        assertTrue(drawn.toString(), drawn.toString().contains("9|"));
+        activity.onBackPressed();
+        AppHost.settle();
+
+        quickPick = Buy.play(activity, Games.LOTO_EXPRESS, R.id.button_quick_pick_5);
+        FavoritesTest.choose(quickPick, R.id.spinner_bets, 5.0);
+        FavoritesTest.choose(quickPick, R.id.le_quick_pick_spinner_draws, 10);
+        quickPick.getView().findViewById(R.id.button_buy_ticket).performClick();
+        AppHost.settle();
+        assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains(activity.getString(R.string.loto_express_price_overflow)));
+        Buy.clickDialog(activity, R.id.dialog_button);
+        assertNull(Buy.purchase(activity));
     }
 }

@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +28,13 @@ import com.jalsaza.enduser.invisiblefragment.InvisableTryAgainFragment.FragmentT
 import com.jalsaza.enduser.login.Browser;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 import com.jalsaza.enduser.overview.bottommodal.OverviewBottomSheetRapidGameDialog;
+import com.jalsaza.enduser.login.NLSPreference;
+import com.jalsaza.enduser.purchase.Buy;
 import com.jalsaza.enduser.purchase.instant.InstantPurchaseFragment;
 import com.jalsaza.enduser.purchase.instant.SortOutcome;
 import com.jalsaza.enduser.purchase.instant.VegasOutcome;
 import com.jalsaza.enduser.purchase.instant.api.TicketHistoryDB;
+import com.jalsaza.enduser.webgames.WebGameFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -179,6 +184,106 @@ public class InstantScratchTest {
         assertEquals(last, find(activity, RapidFragmentChildScratch.class));
     }
 
+    @Test
+    public void instantSpendingLimitAndBetLimitRefusalGetTheirDialogs() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        ActivityMain activity = AppHost.launch().get();
+        // the server refuses the bet while the limits allow it: its own message
+        InstantRoutes.refuseNextPlay("BET_MIN_LIMIT");
+        openSheet(activity, R.id.button_play_now);
+        confirmPurchase(activity);
+        assertEquals(activity.getString(R.string.min_bet_limit_is_reached), text(resultDialog(activity), R.id.dialog_description));
+        click(resultDialog(activity).findViewById(R.id.dialog_button));
+
+        // a used-up daily limit stops the purchase before the server is asked
+        Buy.limit(account, "DAILY", 0);
+        openSheet(activity, R.id.button_play_now);
+        confirmPurchase(activity);
+        resultDialog(activity);
+        assertTrue(Buy.dialogText(activity), Buy.dialogText(activity).contains("You have reached your daily spending limit"));
+        click(resultDialog(activity).findViewById(R.id.dialog_button_right));
+        assertTrue(plays(account).isEmpty());
+        assertEquals(10, account.balance, 0.001);
+        assertNull(find(activity, InstantPurchaseFragment.class));
+    }
+
+    @Test
+    public void theInstantPurchaseAsksForThePin() {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        NLSPreference preference = App.get().component(ComponentApp.class).account();
+        preference.setPin("4321");
+        preference.enablePin(true);
+        preference.setPinRemainingAttempts(3);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.button_play_now);
+        advance(() -> find(activity, InstantPurchaseFragment.class) != null);
+        View form = find(activity, InstantPurchaseFragment.class).getView();
+        EditText pin = form.findViewById(R.id.pin_number_et);
+        pin.setText("1234");
+        click(form.findViewById(R.id.dialog_button_positive));
+        assertEquals(2, preference.getPinRemainingAttempts());
+        assertTrue(plays(account).isEmpty());
+        pin.setText("4321");
+        click(form.findViewById(R.id.dialog_button_positive));
+        scratchScreen(activity);
+        assertEquals(1, plays(account).size());
+    }
+
+    @Test
+    public void buyingTheWebGameOpensItsPageInBuyMode() {
+        AppHost.loggedIn(backend);
+        NLSPreference preference = App.get().component(ComponentApp.class).account();
+        preference.setCSRFToken("c5rf");
+        preference.setUserLoggedForWebGames(true);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.iv_rodafortuna, R.id.button_play_now);
+        confirmPurchase(activity);
+        advance(() -> AppHost.current(activity) instanceof WebGameFragment);
+        assertNull(find(activity, InstantPurchaseFragment.class));
+        // no game has bet amounts, so no bet goes with the page
+        assertEquals(activity.getString(R.string.host_www_lottery) + "/assets/webGames/InstantGames/rodafortuna/PlayGame/index.html?mode=buyGame",
+                shadowOf((WebView) AppHost.current(activity).getView().findViewById(R.id.wv_game)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void afterLoginWithoutAnUnfinishedTicketThePurchaseOpens() throws Exception {
+        Account account = AppHost.loggedIn(backend);
+        App.get().component(ComponentApp.class).account().setLoggedIn(false);
+        Browser.install();
+        ActivityController<ActivityMain> controller = AppHost.launch();
+        signInFromPlayNow(controller, account);
+        advance(() -> find(controller.get(), InstantPurchaseFragment.class) != null);
+        assertNull(find(controller.get(), FragmentAfterLoginInstantChecker.class));
+        assertNull(find(controller.get(), RapidFragmentChildScratch.class));
+        assertTrue(plays(account).isEmpty());
+    }
+
+    @Test
+    public void buyAgainAfterPaidTicketsWhosePrizeDialogsGoByAmount() {
+        Account account = AppHost.loggedIn(backend);
+        backend.setBalance(account.id, 10);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.button_play_now);
+        Object[][] tiers = {{"CENT", R.string.instants_wining_message_1}, {"MIL", R.string.instants_wining_message_2},
+                {"2MIL500", R.string.instants_wining_message_3}};
+        RapidFragmentChildScratch last = null;
+        for (Object[] tier : tiers) {
+            InstantRoutes.nextWin((String) tier[0]);
+            confirmPurchase(activity);
+            RapidFragmentChildScratch previous = last;
+            advance(() -> find(activity, RapidFragmentChildScratch.class) != previous);
+            last = scratchScreen(activity);
+            scratchAll(last.getView());
+            assertEquals(tier[0] + "", activity.getString((int) tier[1]), text(resultDialog(activity), R.id.dialog_description3));
+            click(resultDialog(activity).findViewById(R.id.dialog_button_right));
+        }
+        advance(() -> find(activity, InstantPurchaseFragment.class) != null);
+        assertEquals(3, plays(account).size());
+        assertEquals(10 - 3 + 100 + 1000 + 2500, account.balance, 0.001);
+    }
+
     /** The invisible screen is gone and the error dialog shows; closing it leaves the screen below usable. */
     private static void closedWithError(ActivityMain activity, Class<? extends Fragment> invisible) {
         assertEquals(activity.getString(R.string.request_can_not_be_completed), text(resultDialog(activity), R.id.dialog_description));
@@ -219,7 +324,7 @@ public class InstantScratchTest {
         openSheet(activity, R.id.iv_sort, button);
     }
 
-    private static void openSheet(ActivityMain activity, int tile, int button) {
+    static void openSheet(ActivityMain activity, int tile, int button) {
         App.get().component(ComponentApp.class).account().setIsUserFromCatalonia(true);
         click(AppHost.current(activity).getView().findViewById(tile));
         advance(() -> find(activity, OverviewBottomSheetRapidGameDialog.class) != null);
@@ -231,7 +336,7 @@ public class InstantScratchTest {
         click(find(activity, InstantPurchaseFragment.class).getView().findViewById(R.id.dialog_button_positive));
     }
 
-    private static RapidFragmentChildScratch scratchScreen(ActivityMain activity) {
+    static RapidFragmentChildScratch scratchScreen(ActivityMain activity) {
         advance(() -> find(activity, RapidFragmentChildScratch.class) != null
                 && find(activity, RapidFragmentChildScratch.class).getView() != null);
         return find(activity, RapidFragmentChildScratch.class);
@@ -241,13 +346,13 @@ public class InstantScratchTest {
         return scratch.getArguments().getParcelable("com.jalsaza.loteriadecatalunya.RAPID_GAME_OUTCOME");
     }
 
-    private static View resultDialog(ActivityMain activity) {
+    static View resultDialog(ActivityMain activity) {
         advance(() -> find(activity, Dialog.class) != null && find(activity, Dialog.class).getView() != null);
         return find(activity, Dialog.class).getView();
     }
 
     /** Scratches the whole ticket with one finger stroke, line by line. */
-    private static void scratchAll(View root) {
+    static void scratchAll(View root) {
         View surface = surface(root);
         float step = surface.getResources().getDisplayMetrics().density * 15;
         long t = SystemClock.uptimeMillis();

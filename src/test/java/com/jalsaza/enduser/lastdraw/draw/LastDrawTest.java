@@ -15,8 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.material.tabs.TabLayout;
+import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.AppHost;
+import com.jalsaza.enduser.ComponentApp;
+import com.jalsaza.enduser.Games;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.favorites.list.FragmentFavoriteTicketsList;
+import com.jalsaza.enduser.favorites.picker.DBTicket;
 import com.jalsaza.enduser.lastdraw.games.FragmentGames;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 
@@ -35,11 +40,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import io.realm.Realm;
 import standin.backend.BackendStandIn;
 import standin.backend.DrawRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class LastDrawTest {
+
+    private static final String KEY = "com.jalsaza.loteriadecatalunya.";
 
     private BackendStandIn backend;
 
@@ -86,17 +94,77 @@ public class LastDrawTest {
     @Test
     public void trioShowsItsFixedTableAndGrossaWithoutAnOpenDrawSaysSo() {
         DrawRoutes.drawOn("LAGROSSACAT", LocalDate.now().plusDays(200));
+        favourites(Games.TRIO);
         AppHost.loggedIn(backend);
         ActivityMain activity = AppHost.launch().get();
         DrawInfoFragment trio = open(activity, 3);
         AppHost.waitUntil(() -> prizeNames(trio).size() == 5);
         assertEquals(Arrays.asList("xxx + Super Trio", "xxx", "xx-,x-x,-xx", "x--", "--x"), prizeNames(trio));
+        // With a Trio favourite stored, no "you have yet" hint and the button offers to view them.
+        assertEquals(View.GONE, trio.getView().findViewById(R.id.you_have_yet_create_ticket).getVisibility());
+        assertEquals(activity.getString(R.string.view_favorite_tickets), text(trio, R.id.button_view_favorite_ticket));
+        assertEquals(View.GONE, trio.getView().findViewById(R.id.tvGoToHTMLPage).getVisibility());
 
         activity.onBackPressed();
         AppHost.settle();
         DrawInfoFragment grossa = open(activity, 2);
         AppHost.waitUntil(() -> text(grossa, R.id.text_view_until_next_draw).equals("Draw not found"));
         assertEquals(View.GONE, grossa.getView().findViewById(R.id.tv_joker_amount).getVisibility());
+    }
+
+    @Test
+    public void expressShowsItsDrawTimeAndALinkAndFavouritesOpensItsList() throws Exception {
+        favourites();
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        DrawInfoFragment express = open(activity, 4);
+        JsonNode last = get("web/keno/rest/dgs/v1/games/EXPRESS/draws/last");
+        String time = OffsetDateTime.parse(last.get("drawing").asText()).atZoneSameInstant(java.time.ZoneId.of("Europe/Madrid"))
+                .format(DateTimeFormatter.ofPattern("HH:mm"));
+        AppHost.waitUntil(() -> text(express, R.id.text_view_last_draw_header_time).equals(time));
+        assertEquals(View.VISIBLE, express.getView().findViewById(R.id.tvGoToHTMLPage).getVisibility());
+        assertEquals(0, prizeNames(express).size());
+
+        assertEquals(View.VISIBLE, express.getView().findViewById(R.id.you_have_yet_create_ticket).getVisibility());
+        assertEquals(activity.getString(R.string.create_favorite_tickets), text(express, R.id.button_view_favorite_ticket));
+        express.getView().findViewById(R.id.button_view_favorite_ticket).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof FragmentFavoriteTicketsList);
+        assertEquals(Games.LOTO_EXPRESS, AppHost.current(activity).getArguments().getSerializable(KEY + "GAME_TYPE_PICKER"));
+    }
+
+    @Test
+    public void grossaShowsTheOpenDrawsPrizeAndTheServerTableMergedInSections() throws Exception {
+        AppHost.loggedIn(backend);
+        ActivityMain activity = AppHost.launch().get();
+        DrawInfoFragment grossa = open(activity, 2);
+        AppHost.waitUntil(() -> prizeNames(grossa).size() == 7 && text(grossa, R.id.tv_joker_amount).length() > 1);
+        JsonNode next = get("web/lagrossa/rest/dgs/v1/games/LAGROSSACAT/draws/open").get(0);
+        assertEquals(String.valueOf(get("web/lagrossa/rest/dgs/v1/games/LAGROSSACAT/draws/" + next.get("drawId").asText()
+                + "?expand=prizecategories").get("prizeCategories").get(0).get("sharePrizeAmount").asInt()),
+                text(grossa, R.id.tv_joker_amount).replaceAll("\\D", ""));
+        // The two "Refund" categories of bet level 1 make one row; a header opens each bet level.
+        assertEquals(Arrays.asList("1st prize and serie", "1st prize", "2nd prize", "3rd prize", "4th prize", "5th prize", "Refund"),
+                prizeNames(grossa));
+        ViewGroup list = grossa.getView().findViewById(R.id.container_info_list);
+        int headers = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            headers += list.getChildAt(i).findViewById(R.id.tv_prize_header) != null ? 1 : 0;
+        }
+        assertEquals(6, headers);
+        assertEquals(View.GONE, grossa.getView().findViewById(R.id.button_view_favorite_ticket).getVisibility());
+    }
+
+    /** Leaves one stored favourite ticket for each game named, and no others. */
+    private static void favourites(Games... games) {
+        Realm realm = App.get().component(ComponentApp.class).realm();
+        realm.beginTransaction();
+        for (DBTicket t : new ArrayList<>(realm.where(DBTicket.class).findAll())) {
+            t.deleteFromRealm();
+        }
+        for (Games g : games) {
+            realm.createObject(DBTicket.class, System.nanoTime()).setGameType(g.name());
+        }
+        realm.commitTransaction();
     }
 
     @Test
