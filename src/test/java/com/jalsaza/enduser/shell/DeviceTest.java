@@ -41,6 +41,22 @@ public class DeviceTest {
         backend.reset();
     }
 
+    /** ActivityMain builds its screens in onCreate, so turning the phone keeps it and the screen shown. */
+    @Test
+    public void turningThePhoneKeepsTheScreen() {
+        AppHost.loggedIn(backend);
+        ActivityController<ActivityMain> controller = AppHost.launch();
+        ActivityMain activity = controller.get();
+        activity.findViewById(R.id.button_navigation_item_results).performClick();
+        AppHost.waitUntil(() -> AppHost.current(activity) instanceof com.jalsaza.enduser.lastdraw.games.FragmentGames);
+        android.content.res.Configuration landscape = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        AppHost.settle();
+        assertTrue(controller.get() == activity);
+        assertTrue(AppHost.current(activity) instanceof com.jalsaza.enduser.lastdraw.games.FragmentGames);
+    }
+
     @Test
     public void rootedDeviceShowsTheNoticeUntilItsBoxIsTicked() {
         ShadowBuild.setTags("release-keys");
