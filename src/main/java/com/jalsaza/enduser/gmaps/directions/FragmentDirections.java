@@ -89,27 +89,29 @@ public class FragmentDirections extends Fragment
     unbinder = ButterKnife.bind(this, view);
     map_view.onCreate(savedInstanceState);
 
-    // The arguments must hold the source and destination; both are read without a null check.
-    Bundle arguments = getArguments();
-    LatLng source = arguments.getParcelable("com.jalsaza.loteriadecatalunya.ARG_SOURCE");
+    // Injection and route loading wait for the map, because myCurrentLocation and createPolyline
+    // both use map, which stays null until this callback runs.
     map_view.getMapAsync(map -> {
       //Google map is ready to use --->
       this.map = map;
       this.map.setOnMarkerClickListener(FragmentDirections.this);
       this.map.setOnMyLocationButtonClickListener(FragmentDirections.this);
       this.map.setMyLocationEnabled(true);
-      myCurrentLocation(source);
-    });
-    // Injected and loaded apart from the map, which may never become ready (no Play services):
-    // the routes then show without their lines.
-    InjectorHelper.inject(FragmentDirections.this);
+      // The presenter is set only here, so it is available only after the map is ready.
+      InjectorHelper.inject(FragmentDirections.this);
 
-    storeName = arguments.getString("com.jalsaza.loteriadecatalunya.ARG_STORE_NAME");
-    storeAddress = arguments.getString("com.jalsaza.loteriadecatalunya.ARG_STORE_ADDRESS");
-    LatLng destination = arguments.getParcelable("com.jalsaza.loteriadecatalunya.ARG_DESTINATION");
-    // Each point is sent as a "lat,lng" string, e.g. 41.38 and 2.17 become "41.38,2.17".
-    presenter.loadRoutes(source.latitude + "," + source.longitude,
-        destination.latitude + "," + destination.longitude);
+      // The arguments must hold the source and destination; both are read without a null check.
+      Bundle arguments = getArguments();
+
+      storeName = arguments.getString("com.jalsaza.loteriadecatalunya.ARG_STORE_NAME");
+      storeAddress = arguments.getString("com.jalsaza.loteriadecatalunya.ARG_STORE_ADDRESS");
+      LatLng destination = arguments.getParcelable("com.jalsaza.loteriadecatalunya.ARG_DESTINATION");
+      LatLng source = arguments.getParcelable("com.jalsaza.loteriadecatalunya.ARG_SOURCE");
+      myCurrentLocation(source);
+      // Each point is sent as a "lat,lng" string, e.g. 41.38 and 2.17 become "41.38,2.17".
+      presenter.loadRoutes(source.latitude + "," + source.longitude,
+          destination.latitude + "," + destination.longitude);
+    });
     return view;
   }
 
@@ -201,7 +203,7 @@ public class FragmentDirections extends Fragment
       drivingRoutePolyline = createPolyline(drivingDirection.getPath(), Color.RED);
       button_driving.setText(this.drivingDirection.getDuration());
       if(isAnySelected()) {
-        if (drivingRoutePolyline != null) drivingRoutePolyline.setVisible(false);
+        drivingRoutePolyline.setVisible(false);
       } else {
         showDetails(linear_layout_driving_mode);
       }
@@ -218,7 +220,7 @@ public class FragmentDirections extends Fragment
       walkingRoutePolyline = createPolyline(walkingDirection.getPath(), Color.BLUE);
       button_walking.setText(this.walkingDirection.getDuration());
       if(isAnySelected()) {
-        if (walkingRoutePolyline != null) walkingRoutePolyline.setVisible(false);
+        walkingRoutePolyline.setVisible(false);
       }
     } else {
       button_walking.setText("");
@@ -231,7 +233,7 @@ public class FragmentDirections extends Fragment
       transitRoutePolyline = createPolyline(transitDirection.getPath(), Color.GREEN);
       button_transit.setText(this.transitDirection.getDuration());
       if(isAnySelected()) {
-        if (transitRoutePolyline != null) transitRoutePolyline.setVisible(false);
+        transitRoutePolyline.setVisible(false);
       }
     } else {
       button_transit.setText("");
@@ -239,11 +241,10 @@ public class FragmentDirections extends Fragment
   }
 
   /**
-   * No line while the map is not ready. Lines are 20 px wide and clickable, and the colour tells the modes apart: red driving, green
+   * Lines are 20 px wide and clickable, and the colour tells the modes apart: red driving, green
    * transit, blue walking.
    */
   private Polyline createPolyline(List<LatLng> path, int color) {
-    if (map == null) return null;
     PolylineOptions options = new PolylineOptions().width(20).color(color).clickable(true);
     options.addAll(path);
     return map.addPolyline(options);

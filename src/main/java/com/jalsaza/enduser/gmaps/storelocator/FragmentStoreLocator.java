@@ -46,7 +46,6 @@ import com.jalsaza.enduser.dialog.messaging.DialogActionListener;
 import com.jalsaza.enduser.gmaps.delegate.StoreAdapterListener;
 import com.jalsaza.enduser.gmaps.lotteryoffice.LotteryPlace;
 import com.jalsaza.enduser.gmaps.storelocator.dto.DTORetailersQuery;
-import com.jalsaza.enduser.utils.GeoUtils;
 
 import java8.util.Optional;
 
@@ -185,12 +184,13 @@ public class FragmentStoreLocator extends Fragment
             map.setOnMarkerClickListener(this);
             map.setOnMyLocationButtonClickListener(this);
 
+            // storeLocatorPresenter stays null until this callback runs, because injection happens
+            // only here.
+            InjectorHelper.inject(this);
+
             // Connecting leads to onConnected, which starts the settings check.
             mGoogleApiClient.connect();
         });
-        // Injected apart from the map, which may never become ready (no Play services).
-        InjectorHelper.inject(this);
-        if (map == null) setLocation(myCurrentPosition = GeoUtils.getDefaultLocation(getContext()));
 
         info.findViewById(R.id.image_view_directions).setOnClickListener(v -> {
             // Open "directions" screen if a store & current position are given:
@@ -299,7 +299,8 @@ public class FragmentStoreLocator extends Fragment
                 if (storeLocatorPresenter.isOneStore()) info.collapse();
                 else info.show();
             }
-            centerLocation(16, new LatLng(storeValue.storeLatitude, storeValue.storeLongitude));
+            CameraPosition position = new CameraPosition.Builder().target(new LatLng(storeValue.storeLatitude, storeValue.storeLongitude)).zoom(16).build();
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(position));
         }
     }
 
@@ -317,7 +318,7 @@ public class FragmentStoreLocator extends Fragment
 
     @Override public void addStoreToMap(Store store) {
         // The title is the lookup key used by onMarkerClick and onStoreSelected.
-        if (map != null) map.addMarker(new MarkerOptions().position(new LatLng(store.storeLatitude, store.storeLongitude))).setTitle(store.retailerName);
+        map.addMarker(new MarkerOptions().position(new LatLng(store.storeLatitude, store.storeLongitude))).setTitle(store.retailerName);
     }
 
     @Override public void addStoreToSearchList(Store store) {

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for play-services-maps' CameraUpdate (see MapView): the camera position a move ends at.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
