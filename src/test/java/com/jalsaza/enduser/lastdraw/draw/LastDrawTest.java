@@ -80,6 +80,9 @@ public class LastDrawTest {
         for (int i = 0; i < 6; i++) {
             assertEquals(String.valueOf(numbers.get(i)), shown.get(i));
         }
+        // the sixth number stands beside the fifth, inside the grid (the joker below spans only its own columns)
+        ViewGroup grid = info.getView().findViewById(R.id.draw_grid_layout);
+        assertTrue(grid.getChildAt(5).getLeft() > grid.getChildAt(4).getLeft() && grid.getChildAt(5).getRight() <= grid.getWidth());
         List<String> names = prizeNames(info);
         assertEquals(Arrays.asList("6", "Last 5", "Last 4", "Last 3", "Last 2", "Last"), names.subList(6, 12));
 
@@ -137,7 +140,7 @@ public class LastDrawTest {
         AppHost.loggedIn(backend);
         ActivityMain activity = AppHost.launch().get();
         DrawInfoFragment grossa = open(activity, 2);
-        AppHost.waitUntil(() -> prizeNames(grossa).size() == 7 && text(grossa, R.id.tv_joker_amount).length() > 1);
+        AppHost.waitUntil(() -> prizeNames(grossa).size() == 7 && text(grossa, R.id.tv_joker_amount).matches(".*\\d.*"));
         JsonNode next = get("web/lagrossa/rest/dgs/v1/games/LAGROSSACAT/draws/open").get(0);
         assertEquals(String.valueOf(get("web/lagrossa/rest/dgs/v1/games/LAGROSSACAT/draws/" + next.get("drawId").asText()
                 + "?expand=prizecategories").get("prizeCategories").get(0).get("sharePrizeAmount").asInt()),
