@@ -233,7 +233,7 @@ public final class InstantRoutes {
             for (Play p : all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))) {
                 items.add(m("hasPlayPrize", p.prize > 0, "issued", p.bought, "xmlData", p.outcome, "totalPrice", p.price,
                         "playLevel", 1, "playSessionId", p.sessionId, "playFinished", p.finished, "gameSessionId", p.sessionId,
-                        "gameId", p.gameId, "bought", p.bought, "prizeAmount", p.finished == null ? 0 : p.prize,
+                        "externalInstantStepId", p.serial, "gameId", p.gameId, "bought", p.bought, "prizeAmount", p.finished == null ? 0 : p.prize,
                         "gameName", p.gameId, "ownerId", r.account.id, "afterTaxAmount", p.finished == null ? 0 : p.prize,
                         "status", p.finished == null ? 1 : 2));
             }

@@ -80,15 +80,18 @@ public final class Purchases {
                 .path("wagers").path(0).path("wager");
     }
 
-    /** Plays one instant ticket of the game, to its end or (unfinished) only its start, as the scratch screen does. */
-    public static void playInstant(BackendStandIn backend, Account account, String gameId, int price, boolean end) throws IOException {
+    /** Plays one instant ticket of the game, to its end or (unfinished) only its start, as the scratch screen does; its serial. */
+    public static String playInstant(BackendStandIn backend, Account account, String gameId, int price, boolean end) throws IOException {
         String token = backend.openSession(account.id)[0];
         String path = "web/instants/rest/games/igf/" + gameId + "/main";
         JsonNode session = call("POST", path, token, "{\"methodName\":\"startGameSession\",\"methodParameters\":[\"" + gameId + "\"]}");
+        String serial = null;
         for (String method : end ? new String[]{"startPlay", "endPlay"} : new String[]{"startPlay"}) {
             session = call("POST", path, token, "{\"clientSessionId\":\"" + session.path("clientSessionId").asText()
                     + "\",\"clientRequestToken\":\"" + session.path("clientRequestToken").asText() + "\",\"methodName\":\""
                     + method + "\",\"methodParameters\":[" + price + "]}");
+            serial = serial == null ? session.path("result").path("serial").asText() : serial;
         }
+        return serial;
     }
 }

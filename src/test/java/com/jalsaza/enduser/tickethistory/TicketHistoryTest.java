@@ -212,7 +212,7 @@ public class TicketHistoryTest {
     public void instantTicketOpensItsDetailsRedrawnFromThePlay() throws Exception {
         Account account = AppHost.loggedIn(backend);
         backend.setBalance(account.id, 10);
-        Purchases.playInstant(backend, account, "SORT", 1, true);
+        String serial = Purchases.playInstant(backend, account, "SORT", 1, true);
         ActivityMain activity = openHistory();
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         AppHost.waitUntil(() -> list(activity, R.id.instant_history_recycler_view) != null
@@ -223,6 +223,8 @@ public class TicketHistoryTest {
         AppHost.settle();
         View details = AppHost.current(activity).getView();
         assertEquals(LocaleUtil.getStringFormatForNumberWithZeroDecimals(1) + " " + activity.getString(R.string.currency_sign), text(details, R.id.wager_value_ticket_price));
+        assertTrue(serial.startsWith("SORT-"));
+        assertEquals(serial, text(details, R.id.wager_value_ticket_number));
         assertTrue(((ImageView) details.findViewById(R.id.instant_game_image)).getDrawable() != null);
     }
 
