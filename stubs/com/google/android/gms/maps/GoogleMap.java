@@ -57,10 +57,6 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options.getPosition());
         markers.add(marker);
@@ -90,8 +86,8 @@ public final class GoogleMap {
     public boolean tapMarker(String title) {
         for (Marker marker : markers) {
             if (title.equals(marker.getTitle())) {
-                if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-                    camera = new CameraPosition.Builder().target(marker.getPosition()).zoom(camera.zoom).build();
+                if (markerClickListener != null) {
+                    markerClickListener.onMarkerClick(marker);
                 }
                 return true;
             }

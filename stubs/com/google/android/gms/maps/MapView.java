@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services maps (play-services-maps): the map is a renderer of the host, and this host has
  * no Play services. MapView is a plain view standing for the map; getMapAsync hands its GoogleMap to the callback on
- * the main thread once the view is created, as the real one does when the map is ready. The map keeps what the app
+ * the main thread, as the real one does when the map is ready. The map keeps what the app
  * puts on it and takes the taps that GoogleMap offers.
  */
 package com.google.android.gms.maps;
@@ -13,15 +13,10 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MapView extends FrameLayout {
 
     private final GoogleMap map;
-    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private boolean created;
     private boolean destroyed;
 
     public MapView(Context context) {
@@ -39,18 +34,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        created = true;
-        for (OnMapReadyCallback callback : waiting) {
-            getMapAsync(callback);
-        }
-        waiting.clear();
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (!created) {
-            waiting.add(callback);
-            return;
-        }
         main.post(() -> {
             if (!destroyed) {
                 callback.onMapReady(map);
