@@ -144,7 +144,8 @@ public class ErrorHandlerImp implements ErrorHandler {
             }
             // For a 400 the request URL is checked, not the response body.
             String errorDescription = url.queryParameter("error_description");
-            return !TextUtils.isEmpty(errorDescription) && errorDescription.equals("Login+required");
+            return !TextUtils.isEmpty(errorDescription) && (errorDescription.equals("Login required")
+                    || errorDescription.equals("Login+required"));
         } else if (httpException.code() == 403) {
             Response response = httpException.response();
             if (response == null) {
