@@ -23,7 +23,7 @@ public class NLSRealmMigration implements RealmMigration {
             oldVersion++;
         }
 
-        if (oldVersion == 2) {
+        if (oldVersion == 1 || oldVersion == 2) {
             phaseTreeMigration(schema);
         }
     }
