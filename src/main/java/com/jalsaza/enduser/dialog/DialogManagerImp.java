@@ -80,10 +80,10 @@ public class DialogManagerImp implements DialogManager {
         // class.
         DialogText settingsDialogText = new DialogText((String) res.getText(R.string.settings), R.id.dialog_button_right);
         // Settings is wired to settingsAction on the right. The cancel button on the left is given
-        // a null Messenger, so settings is the only button with a caller listener.
+        // closeAction, so it fires the caller's close listener.
         DialogButton settingsButton = new DialogButton(settingsDialogText, R.id.dialog_button_right, true, settingsAction, ButtonColor.SELECTOR_2);
         DialogText showOnMapDialogText = new DialogText((String) res.getText(R.string.cancel), R.id.dialog_button_left);
-        DialogButton showOnMapButton = new DialogButton(showOnMapDialogText, R.id.dialog_button_left, true, null, ButtonColor.SELECTOR_3);
+        DialogButton showOnMapButton = new DialogButton(showOnMapDialogText, R.id.dialog_button_left, true, closeAction, ButtonColor.SELECTOR_3);
         buttons.add(settingsButton);
         buttons.add(showOnMapButton);
         // two_btn_one_txt is the layout every left/right button pair with a single message uses
