@@ -47,7 +47,7 @@ public class LottoDialog extends DialogFragment implements DialogBuilder.ILottoD
     private DialogListener.DismissListener dismissListener;
 
     private List<DialogAction> actions = new ArrayList<>();
-    private int titleColorResId;
+    private int titleColorResId = -1;
     private static final String LOG_TAG = "Lotto Dialog";
     /**
      * Any action click clears this flag, and nothing sets it back. After that, dismissListener
