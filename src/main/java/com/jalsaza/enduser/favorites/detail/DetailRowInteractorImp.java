@@ -70,6 +70,9 @@ public class DetailRowInteractorImp implements DetailRowInteractor {
             realm.commitTransaction();
             listener.onSuccess();
         } catch (Throwable error) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             Logger.e(TAG, "delete ticked: ", error, false);
             errorHandler.error(error);
             listener.onError(R.string.ticket_delete_failed);
