@@ -268,9 +268,6 @@ public class FragmentDirections extends Fragment
 
   @Override public void onDestroy() {
     super.onDestroy();
-    if (map_view != null) {
-      map_view.onDestroy();
-    }
   }
 
   @Override public void onLowMemory() {
@@ -281,10 +278,14 @@ public class FragmentDirections extends Fragment
   }
 
   @Override public void onDestroyView() {
+    if (map_view != null) {
+      map_view.onDestroy();
+    }
     super.onDestroyView();
     // Unbinding waits 5000 ms, so bound views stay set for that long after the view is gone. This
     // covers the 1000 ms delayed click in showDetails.
-    Utils.postDelayed(() -> unbinder.unbind(), 5000);
+    final Unbinder viewUnbinder = unbinder;
+    Utils.postDelayed(() -> viewUnbinder.unbind(), 5000);
   }
 
   /**
