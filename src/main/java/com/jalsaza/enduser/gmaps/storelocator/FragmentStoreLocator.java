@@ -356,7 +356,8 @@ public class FragmentStoreLocator extends Fragment
         if(mGoogleApiClient != null) {
             mGoogleApiClient.disconnect();
         }
-        storeLocatorPresenter.onDetachView();
+        if (storeLocatorPresenter != null) storeLocatorPresenter.onDetachView();
+        if (map_view != null) map_view.onDestroy();
         super.onDestroyView();
         unbinder.unbind();
     }
