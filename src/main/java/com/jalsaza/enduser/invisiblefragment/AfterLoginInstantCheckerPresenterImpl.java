@@ -83,6 +83,8 @@ public class AfterLoginInstantCheckerPresenterImpl implements AfterLoginInstantC
         replayInstantGameTask = interactor.replayInstantGame(rapidGameId, new InstantPurchaseInteractor.BuyInstantGameListener() {
             @Override
             public void onResult(StartPlayInstantGameDTO dto) {
+                if (loaderTask != null && !loaderTask.isEnded())
+                    loaderTask.end();
                 // A null result means there is no session to resume, so the user is offered a
                 // purchase instead.
                 if (dto != null) {
@@ -118,6 +120,8 @@ public class AfterLoginInstantCheckerPresenterImpl implements AfterLoginInstantC
 
         replayInstantGameTask = interactor.replayInstantGame(rapidGameId, new BuyInstantGameListenerImp(rapidGameId, err -> { view.close(); return false; },
                 parcelable -> {
+                    if (loaderTask != null && !loaderTask.isEnded())
+                        loaderTask.end();
                     // A session parcelable opens the native game screen. Null leads to the
                     // purchase dialog, as for web games.
                     if (parcelable != null) {
