@@ -12,8 +12,7 @@ import java.util.List;
 public class DrawInfoPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
-     * Indexed by pager position. add(position, ...) throws if position is greater than the current
-     * size, and remove(position) shifts every later entry down by one.
+     * Indexed by pager position. Positions that are not currently instantiated hold null.
      */
     private List<Fragment> initializedFragments = new ArrayList<>();
 
@@ -34,13 +33,16 @@ public class DrawInfoPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        initializedFragments.add(position, fragment);
+        while (initializedFragments.size() <= position) {
+            initializedFragments.add(null);
+        }
+        initializedFragments.set(position, fragment);
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        initializedFragments.remove(position);
+        initializedFragments.set(position, null);
         super.destroyItem(container, position, object);
     }
 
