@@ -65,6 +65,12 @@ public class FragmentLastDraw extends Fragment implements FragmentBackStackResur
 
     @Override
     public Animation onCreateAnimation(int transit, final boolean enter, int nextAnim) {
+        if (nextAnim == 0) {
+            if (enter) {
+                pager.setAdapter(adapter);
+            }
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         fragmentTransactionAnimation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
         fragmentTransactionAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -91,7 +97,9 @@ public class FragmentLastDraw extends Fragment implements FragmentBackStackResur
     public void onDestroyView() {
         // Detaching the listener stops a running animation from calling setAdapter after the view
         // is gone.
-        fragmentTransactionAnimation.setAnimationListener(null);
+        if (fragmentTransactionAnimation != null) {
+            fragmentTransactionAnimation.setAnimationListener(null);
+        }
         super.onDestroyView();
     }
 
@@ -112,6 +120,8 @@ public class FragmentLastDraw extends Fragment implements FragmentBackStackResur
                 }
             }
         }
-        ((FragmentController) getActivity()).setNavigationTitle(getResources().getString(presenter.getNavigationTitle()));
+        if (presenter != null) {
+            ((FragmentController) getActivity()).setNavigationTitle(getResources().getString(presenter.getNavigationTitle()));
+        }
     }
 }
