@@ -1,12 +1,15 @@
 package com.jalsaza.enduser.lastdraw.draw;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+
+import java.nio.charset.StandardCharsets;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,9 +49,11 @@ public class GameInfoRapidFragment extends Fragment implements LastDrawInfoView 
 
     @Override
     public void setInfo(String info) {
-        // Unlike GameInfoFragment, no base URL is given. The charset is declared in the MIME type
-        // as well as in the encoding argument.
-        web_view.loadData(Utils.wrapInHTML(info), "text/html; charset=utf-8", "UTF-8");
+        // Unlike GameInfoFragment, no base URL is given. The content is passed base64-encoded,
+        // and its charset is declared in the MIME type.
+        String html = Utils.wrapInHTML(info);
+        web_view.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8", "base64");
     }
 
 }
