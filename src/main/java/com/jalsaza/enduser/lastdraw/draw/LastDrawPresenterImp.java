@@ -57,6 +57,10 @@ public class LastDrawPresenterImp implements LastDrawPresenter {
      * Nullable. It holds at most one running countdown; cancelTimer always clears it.
      */
     private Subscription timer;
+    /**
+     * Set by onDestroy so that late callbacks and the delayed reload start no new countdown.
+     */
+    private boolean destroyed;
     private NLSAnalytics analytics;
 
     private final static int GROSSA_PRIZE = 0;
@@ -88,6 +92,7 @@ public class LastDrawPresenterImp implements LastDrawPresenter {
     @Override
     public void setLastDrawView(final LastDrawView drawView) {
         this.drawView = drawView;
+        destroyed = false;
         // A reload (after each countdown) draws the prize tables anew, so the old ones go first.
         drawView.clearPrizeInfo();
         setNextDrawView();
@@ -501,6 +506,7 @@ public class LastDrawPresenterImp implements LastDrawPresenter {
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         cancelTimer();
     }
 
@@ -574,6 +580,9 @@ public class LastDrawPresenterImp implements LastDrawPresenter {
 
     private void setTimer(final OverviewActiveDrawsInfo last) {
         cancelTimer();
+        if (destroyed) {
+            return;
+        }
         // Observable.interval emits its first tick (0) one period after subscribing, then every
         // second, on the timer thread. Ticks are delivered on the main thread because they update
         // the view.
@@ -593,7 +602,11 @@ public class LastDrawPresenterImp implements LastDrawPresenter {
                         drawView.setFormattedCountDownTime(Utils.formattedCountDownTime(0L, game, resourceGetter, last.closing()));
                         // Waits one second after showing zero, then reloads the whole screen to
                         // pick up the next draw and the new result.
-                        Utils.postDelayed(() -> setLastDrawView(drawView), 1000L);
+                        Utils.postDelayed(() -> {
+                            if (!destroyed) {
+                                setLastDrawView(drawView);
+                            }
+                        }, 1000L);
                     }
                 });
     }
