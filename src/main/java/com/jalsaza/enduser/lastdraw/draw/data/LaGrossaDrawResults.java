@@ -75,7 +75,7 @@ public class LaGrossaDrawResults extends DrawResult {
 
     /**
      * Mutates drawLevels in place. While its size differs from numbers, each call inserts another
-     * -99. Needs drawLevels to be non-null, which it is not after unparcelling.
+     * -99. Needs drawLevels to be non-null.
      */
     public List<Integer> getAllDrawLevels(){
 
@@ -109,16 +109,18 @@ public class LaGrossaDrawResults extends DrawResult {
     }
 
     /**
-     * Only numbers is restored, so drawLevels is null after unparcelling.
+     * Restores numbers and then drawLevels.
      */
     protected LaGrossaDrawResults(Parcel in){
         super(in);
-
+        drawLevels = new ArrayList<>();
+        in.readList(drawLevels, Integer.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(numbers);
+        dest.writeList(drawLevels);
     }
 
 
