@@ -43,7 +43,10 @@ public class DrawInfoDeserializer extends StdDeserializer<DrawInfoDTO.Result> {
     // textual draw result split at "-": digits of both parts, the first digit after the dash negated
     // eg "-10042700" = [-1, 0, 0, 4, 2, 7, 0, 0]
     if (drawResultNode.isTextual()) {
-      String[] splited = drawResultNode.asText().split("-");
+      String[] splited = drawResultNode.asText().split("-", -1);
+      if (splited.length < 2) {
+        splited = new String[] {splited[0], ""};
+      }
       Integer[] numbers1 = new Integer[splited[0].length()];
       Integer[] numbers2 = new Integer[splited[1].length()];
       for (int i = 0; i < splited[0].length(); i++) {
