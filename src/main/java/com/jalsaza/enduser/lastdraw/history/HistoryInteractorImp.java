@@ -32,8 +32,8 @@ public class HistoryInteractorImp implements HistoryInteractor {
     private final APIHistory api;
     private final NSchedulers schedulers;
     /**
-     * Set by the page loads and read by groupArg and groupArgGrossaFriday while their pipelines
-     * run, so it must be set before subscribing.
+     * Set by the page loads and the date searches, and read by groupArg and groupArgGrossaFriday
+     * while their pipelines run, so it must be set before subscribing.
      */
     private String gameId;
     /**
@@ -139,6 +139,7 @@ public class HistoryInteractorImp implements HistoryInteractor {
         // The caller must check isSearchInProgress first. Overlapping searches throw.
         if (searchInProgress) throw new RuntimeException("Previous search job still in progress !!!");
         searchInProgress = true;
+        this.gameId = gameId;
         Subscription subscription =
                 api.historyByDate(appName, gameId, date)
                     .subscribeOn(schedulers.newThread())
@@ -231,6 +232,7 @@ public class HistoryInteractorImp implements HistoryInteractor {
         // no 90-day cutoff.
         if (searchInProgress) throw new RuntimeException("Previous search job still in progress !!!");
         searchInProgress = true;
+        this.gameId = gameId;
         Subscription subscription =
                 api.grossaFridayhistoryByDate(appName, gameId, date)
                         .subscribeOn(schedulers.newThread())
@@ -264,6 +266,7 @@ public class HistoryInteractorImp implements HistoryInteractor {
         // This is the date-search counterpart of the LOTTO649CAT page endpoint.
         if (searchInProgress) throw new RuntimeException("Previous search job still in progress !!!");
         searchInProgress = true;
+        this.gameId = gameId;
         Subscription subscription =
                 api.historyByDateForLotto649(appName, gameId, date)
                         .subscribeOn(schedulers.newThread())
