@@ -67,6 +67,7 @@ public class HistoryPresenterImp implements HistoryPresenter {
         // fetching starts again instead of restoring.
         if (cachedDataList.isEmpty()) {
             view.showLoadingAnimation(true);
+            if (!interactor.isLoadInProgress()) nextPage = 0;
             executeLoadJob();
         } else {
             view.showNoDrawsView(false);
