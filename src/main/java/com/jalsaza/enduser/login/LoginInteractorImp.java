@@ -76,9 +76,9 @@ public class LoginInteractorImp implements LoginInteractor {
 
         PendingIntent errorPendingIntent;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            errorPendingIntent = PendingIntent.getActivity(context, 0, failureIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            errorPendingIntent = PendingIntent.getActivity(context, 1, failureIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            errorPendingIntent = PendingIntent.getActivity(context, 0, failureIntent, 0);
+            errorPendingIntent = PendingIntent.getActivity(context, 1, failureIntent, 0);
         }
 
         // AppAuth opens the authorization page and later fires the completion or the error pending
