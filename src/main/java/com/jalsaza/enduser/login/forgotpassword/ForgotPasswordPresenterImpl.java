@@ -45,6 +45,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 
         // Progress is turned off again in both onError and onResult.
         view.showProgressAnimation(true);
+        cancelResetPasswordJob();
         resetPasswordSubscription = interactor.resetPassword(identification, new ForgotPasswordInteractor.ForgotPasswordListener() {
             @Override
             public boolean onError(Throwable throwable) {
