@@ -846,8 +846,12 @@ public class ActivityMain extends AppCompatActivity implements UpdaterViewDelega
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Store the result; the callback is fired in onResume
     PermissionRequestInfo info = requests.get(requestCode);
+    if (info == null) {
+      return;
+    }
     info.isPermissionExecuted = true;
     info.isPermissionGranted = PermissionUtils.isPermissionGranted(permissions, grantResults, info.permission);
   }
@@ -1194,34 +1198,33 @@ public class ActivityMain extends AppCompatActivity implements UpdaterViewDelega
 
   private void checkIsUserFromCatalonia(double latitude, double longitude) {
 
-    List<Address> addresses;
-    Geocoder geocoder;
+    new Thread(() -> {
+      List<Address> addresses;
+      Geocoder geocoder;
 
-    // English locale keeps the admin area name comparable to the fixed string below.
-    geocoder = new Geocoder(ActivityMain.this, Locale.ENGLISH);
+      // English locale keeps the admin area name comparable to the fixed string below.
+      geocoder = new Geocoder(ActivityMain.this, Locale.ENGLISH);
 
-    try {
-      // At most one address is asked for. An empty list counts as outside the region.
-      addresses = geocoder.getFromLocation(latitude, longitude, 1);
-      String state;
+      try {
+        // At most one address is asked for. An empty list counts as outside the region.
+        addresses = geocoder.getFromLocation(latitude, longitude, 1);
+        String state;
 
-      if (addresses.size() > 0) {
-        Address address = addresses.get(0);
-        state = address.getAdminArea();
-      } else {
-        state = "";
+        if (addresses.size() > 0) {
+          Address address = addresses.get(0);
+          state = address.getAdminArea();
+        } else {
+          state = "";
+        }
+
+        // A null admin area counts as outside the region. The comparison ignores case.
+        final boolean fromCatalonia = state != null && state.equalsIgnoreCase("Catalunya");
+        handler.post(() -> account.setIsUserFromCatalonia(fromCatalonia));
+
+      } catch (IOException e) {
+        e.printStackTrace();
       }
-
-      // A null admin area counts as outside the region. The comparison ignores case.
-      if (state != null) {
-        account.setIsUserFromCatalonia(state.equalsIgnoreCase("Catalunya"));
-      } else {
-        account.setIsUserFromCatalonia(false);
-      }
-
-    } catch (IOException e) {
-      e.printStackTrace();
-    }
+    }).start();
   }
 
   @Override
