@@ -75,9 +75,8 @@ public class OverviewPresenterInternalImp implements OverviewPresenterInternal, 
      */
     private volatile OverviewActiveDrawsInfo info = null;
     /**
-     * Pending draw-info requests for the worker loop. add() on this ArrayBlockingQueue throws
-     * IllegalStateException once all five slots are full, so callers of getDrawing must not queue
-     * more than five while the worker is blocked.
+     * Pending draw-info requests for the worker loop. getDrawing uses offer(), so once all five
+     * slots are full while the worker is blocked, further requests are dropped.
      */
     private ArrayBlockingQueue<GetTime> queue = new ArrayBlockingQueue<>(5);
 
@@ -210,6 +209,9 @@ public class OverviewPresenterInternalImp implements OverviewPresenterInternal, 
                 try {
                     while (true) {
                         GetTime getTime = queue.take();
+                        // onDestroy queues one request after unsubscribing, to wake this loop so it ends.
+                        if (s.isUnsubscribed())
+                            break;
                         // A request taken while a countdown runs is dropped, not re-queued; the
                         // countdown queues a fresh one when it reaches zero.
                         if (info == null)
@@ -363,9 +365,10 @@ public class OverviewPresenterInternalImp implements OverviewPresenterInternal, 
             executor.unsubscribe();
             executor = null;
         }
-        synchronized (queue) {
-            queue.notifyAll();
-        }
+        // take() does not wake on notifyAll, so a request is queued for the worker to see the
+        // unsubscription and end.
+        queue.clear();
+        queue.offer(new GetTime());
 
         cancelTimer();
 
@@ -376,7 +379,7 @@ public class OverviewPresenterInternalImp implements OverviewPresenterInternal, 
 
     private void getDrawing() {
         Logger.d(TAG, "getDrawing added GetTime...");
-        queue.add(new GetTime());
+        queue.offer(new GetTime());
     }
 
     private class GetTime {
@@ -446,9 +449,13 @@ public class OverviewPresenterInternalImp implements OverviewPresenterInternal, 
                 latch.await();
                 Logger.d(TAG, "doGetTime: EXIT");
             }
+            catch (InterruptedException e) {
+                // Keep the interrupt so the worker loop's take() ends the loop.
+                Thread.currentThread().interrupt();
+            }
             catch (Throwable e) {
-                // Any failure, including an interrupt during await(), is logged and swallowed
-                // here, so the worker loop keeps taking requests.
+                // Any other failure is logged and swallowed here, so the worker loop keeps taking
+                // requests.
                 Logger.e(TAG, "getDrawing: ", e, false);
             }
         }
