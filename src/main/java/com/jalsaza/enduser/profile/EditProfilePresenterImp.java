@@ -183,10 +183,14 @@ public class EditProfilePresenterImp implements EditProfilePresenter, ConfirmPin
     }
 
     /**
-     * Runs after the profile saves. It pushes the commercial-messages choice, and a failure here
-     * is reported through the same error path as a failed profile save.
+     * Runs after the profile saves. When a profile has loaded, it pushes the commercial-messages
+     * choice, and a failure here is reported through the same error path as a failed profile save.
      */
     private void editSuccessful() {
+        if (profileData == null) {
+            view.editSuccessful();
+            return;
+        }
         DTOMessagePreferences data = createMessagePreferences();
         taskSaveMessagePreferences = messagesPreferencesInteractor.updateMessagePreferences(new UserMessagesPreferencesInteractor.UpdateMessagePreferencesListener() {
             @Override
