@@ -95,10 +95,12 @@ public class FragmentAccountAccess extends Fragment implements AccountAccessView
 
   @Override
   public void showError(String errorMessage) {
-    // account_access_btn is null after onDestroyView. This method and showSuccessMessage therefore
-    // expect the view to still exist when the result arrives.
-    account_access_btn.hideProgress();
-    controller.getDialogManager().errorDialog(getContext().getResources().getString(R.string.error_occurred), errorMessage, new DialogActionListener() {
+    // account_access_btn is null after onDestroyView, and the context too once the screen is left,
+    // so a result that arrives after that still shows its dialog.
+    if (account_access_btn != null) {
+      account_access_btn.hideProgress();
+    }
+    controller.getDialogManager().errorDialog(resourceGetter.getString(R.string.error_occurred), errorMessage, new DialogActionListener() {
       @Override
       public void onClick() {
 
@@ -108,7 +110,9 @@ public class FragmentAccountAccess extends Fragment implements AccountAccessView
 
   @Override
   public void showSuccessMessage(String message) {
-    account_access_btn.hideProgress();
+    if (account_access_btn != null) {
+      account_access_btn.hideProgress();
+    }
     controller.getDialogManager().oneButtonOneTextDialog(R.string.success, -1, message, -1, new DialogActionListener() {
       @Override
       public void onClick() {
