@@ -72,14 +72,22 @@ public class FragmentDeleteAccount extends Fragment implements DeleteAccountView
 
     @Override
     public void showError(String errorText) {
-        delete_account_btn.hideProgress();
-        // Stops the progress started on click before the error dialog is shown.
+        if (delete_account_btn != null) {
+            delete_account_btn.hideProgress();
+        }
+        // Stops the progress started on click before the error dialog is shown. A screen already
+        // left has no activity to read the title from.
+        if (getActivity() == null) {
+            return;
+        }
         controller.getDialogManager().errorDialog(getActivity().getResources().getString(R.string.error_message),errorText,null);
     }
 
     @Override
     public void goToLogin() {
-        delete_account_btn.hideProgress();
+        if (delete_account_btn != null) {
+            delete_account_btn.hideProgress();
+        }
         controller.navigateTo(new FragmentAction("com.jalsaza.enduser.login.FragmentLogin",
                 "com.jalsaza.enduser.login.FragmentLogin", "com.jalsaza.enduser.login.FragmentLogin",true));
     }
