@@ -90,7 +90,9 @@ public class FragmentPinProtection extends Fragment implements FragmentBackStack
 
     @Override
     public void setPinProtectionCheckedBox(boolean activate) {
-        pinProtectionSwitch.setChecked(activate);
+        if (pinProtectionSwitch != null) {
+            pinProtectionSwitch.setChecked(activate);
+        }
     }
 
     @Override
