@@ -77,7 +77,7 @@ public enum TransactionFromTo {
         for (TransactionFromTo transactionFromTo : TransactionFromTo.values()) {
 
             // A null code matches nothing and returns UNKNOWN with its name set to null.
-            if (transactionFromTo.name.equals(nameStatus)) {
+            if (nameStatus != null && nameStatus.equals(transactionFromTo.name)) {
 
                 if (transactionFromTo == UNKNOWN) {
 
