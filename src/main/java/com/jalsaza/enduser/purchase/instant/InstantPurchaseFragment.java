@@ -149,6 +149,9 @@ public class InstantPurchaseFragment extends DialogFragment implements InstantPu
         // Runs after 500 ms rather than at once, so the container bottom is read from the layout
         // as it stands at that time.
         Utils.postDelayed(() -> {
+            if (scroll_container == null) {
+                return;
+            }
             scroll_container.scrollTo(0, scroll_container.getBottom());
             clearPinError();
         }, 500L);
