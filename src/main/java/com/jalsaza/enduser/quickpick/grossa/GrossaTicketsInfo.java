@@ -52,10 +52,14 @@ public class GrossaTicketsInfo  implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only ids and digits are written. After unparceling, the count and prices come back as 0,
-        // and drawId as null.
+        // All fields are written, so the count, prices, drawId and numberOfDraws survive unparceling.
         dest.writeList(ids);
         dest.writeList(digits);
+        dest.writeInt(numberOfTickets);
+        dest.writeDouble(price);
+        dest.writeDouble(totalPrice);
+        dest.writeString(drawId);
+        dest.writeInt(numberOfDraws);
     }
     public static final Creator<GrossaTicketsInfo> CREATOR = new Creator<GrossaTicketsInfo>() {
         @Override
@@ -70,14 +74,19 @@ public class GrossaTicketsInfo  implements Parcelable {
     };
 
     /**
-     * Reads in the same order as writeToParcel: ids, then digits. Changing one order requires
-     * changing the other.
+     * Reads in the same order as writeToParcel: ids, digits, numberOfTickets, price, totalPrice,
+     * drawId, numberOfDraws. Changing one order requires changing the other.
      */
     protected GrossaTicketsInfo(Parcel in) {
         ids = new ArrayList<>();
         in.readList(ids,Integer.class.getClassLoader());
         digits = new ArrayList<>();
         in.readList(digits,Integer.class.getClassLoader());
+        numberOfTickets = in.readInt();
+        price = in.readDouble();
+        totalPrice = in.readDouble();
+        drawId = in.readString();
+        numberOfDraws = in.readInt();
     }
 
     public List<Integer> getIds() {
