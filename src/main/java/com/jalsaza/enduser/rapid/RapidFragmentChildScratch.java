@@ -66,7 +66,7 @@ public class RapidFragmentChildScratch extends Fragment implements ConfirmPurcha
         // ClassCastException.
         controller = (FragmentController) context;
 
-        // The fragment itself is the lifecycle owner of these observers, and onDestroyView removes
+        // The fragment itself is the lifecycle owner of these observers, and onDetach removes
         // them.
         actionShowNotWiningDialog.observe(this, new Observer<LoserDialogData>() {
             @Override
@@ -302,6 +302,11 @@ public class RapidFragmentChildScratch extends Fragment implements ConfirmPurcha
         super.onDestroyView();
         unbinder.unbind();
         presenter.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         actionShowNotWiningDialog.removeObservers(this);
         actionShowWiningDialog.removeObservers(this);
         actionShowNotWiningDialogVegas.removeObservers(this);
