@@ -139,13 +139,13 @@ public class RapidFragmentParent extends Fragment implements FragmentBackStackRe
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment createdFragment = (Fragment) super.instantiateItem(container, position);
-            initializedFragments.add(position, createdFragment);
+            initializedFragments.add(createdFragment);
             return createdFragment;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            initializedFragments.remove(position);
+            initializedFragments.remove(object);
             super.destroyItem(container, position, object);
         }
     }
