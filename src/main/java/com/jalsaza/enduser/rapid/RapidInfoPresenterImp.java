@@ -442,7 +442,7 @@ public class RapidInfoPresenterImp implements RapidInfoPresenter {
                 rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 20d, ""));
                 rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 20d, "10 € x 2"));
                 rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 20d, "20 € (BONUS)"));
-                rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 20d, "25 € (BONUS) + 10 € + 5 €"));
+                rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 20d, "5 € (BONUS) + 10 € + 5 €"));
                 rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 20d, "5 € x 4"));
                 rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 10d, ""));
                 rapidPrizeRowInfos.add(new RapidPrizeRowInfo(rapidPrizeRowInfos.size(), 10d, "5 € x 2"));
