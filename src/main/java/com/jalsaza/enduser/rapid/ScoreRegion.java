@@ -51,7 +51,7 @@ public class ScoreRegion {
 		int trasnparentCount = 0;
 		int myArea = width * height;
 
-		// The buffer is allocated once, sized from the area at the first call.
+		// The buffer is sized from the area at the first call and resized to the clamped area below.
 		if (pixels == null) {
 			pixels = new int[myArea];
 		}
@@ -72,10 +72,18 @@ public class ScoreRegion {
 			int mm = y + height - face.getHeight();
 			height -= mm;
 		}
-		// Any failure from getPixels is ignored, and the buffer keeps its previous contents.
+		myArea = width * height;
+		if (myArea <= 0) {
+			return false;
+		}
+		if (pixels.length != myArea) {
+			pixels = new int[myArea];
+		}
+		// A failure from getPixels counts as not revealed.
 		try {
 			face.getPixels(pixels, 0, width, x, y, width, height);
 		} catch (Throwable t) {
+			return false;
 		}
 		for (int i = 0; i < pixels.length; i++) {
 			// Only a pixel whose value is exactly zero counts as transparent.
