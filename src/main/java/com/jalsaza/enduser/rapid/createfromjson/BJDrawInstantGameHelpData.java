@@ -55,9 +55,8 @@ public class BJDrawInstantGameHelpData {
         int playerBoardIndex = (int) scratchAreaFromJSON.elements.numberPrizeElements[0].index;
         BJOutcome.PlayerBoard playerBoard = o.playerBoards[playerBoardIndex];
 
-        // This holds exactly when playerBoardWithPrize is 0 or more. It is not compared with
-        // playerBoardIndex, so every player board is drawn with the same flag.
-        Boolean hasPrize = winningPositions.contains(playerBoardWithPrize);
+        // This holds only when this board's index is the winning board.
+        Boolean hasPrize = winningPositions.contains(playerBoardIndex);
 
         // getElementFromArrayByIndex returns null when no element carries this index. The result
         // is dereferenced below outside any try block, so the JSON must contain elements for both
