@@ -49,8 +49,8 @@ public class VegasGame3DrawInstantGameHelpData
 		
         for ( int i = 0; i < yourSymbols.length; i++ )
         {
-        	// Every row is highlighted as soon as any prize location exists, independent of i.
-        	boolean isWinningRow = ( prizeLocations.length > 0 ) ? true : false;
+        	// A row is highlighted only when its index i is listed in prizeLocations.
+        	boolean isWinningRow = isWinningRow( prizeLocations, i );
         	
         	// These lookups sit outside both try blocks. If one throws, or a null prizeElement
         	// makes .amount fail, the exception ends the whole drawing, including the remaining
