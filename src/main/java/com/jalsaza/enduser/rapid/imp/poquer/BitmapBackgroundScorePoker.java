@@ -51,7 +51,7 @@ public class BitmapBackgroundScorePoker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColor(resId, context.getTheme());
         } else {
-            return context.getColor(resId);
+            return context.getResources().getColor(resId);
         }
     }
 
