@@ -160,6 +160,12 @@ public class ParticleManagerImp implements Runnable, ParticleManager {
         //Remove all particles
         lock.lock();
         try {
+            for (Particle particle : particles) {
+                removeFromOverview(particle);
+            }
+            if (!particles.isEmpty()) {
+                animationEnded();
+            }
             particles.clear();
             notEmpty.signal();
         } finally {
