@@ -62,6 +62,7 @@ public class FragmentScanTicket extends Fragment implements
      * off after the first decoded code, so only one ticket check starts at a time.
      */
     private volatile boolean detectingEnabled = true;
+    private boolean permissionRequestPending;
     private ObjectMapper mapper;
     private ProcessCameraProvider cameraProvider;
     private ImageAnalysis imageAnalysis;
@@ -103,7 +104,10 @@ public class FragmentScanTicket extends Fragment implements
         // Without permission, nothing starts here; the permission callback calls this method again
         // on grant, or shows the error dialog.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestCameraPermission.launch(Manifest.permission.CAMERA);
+            if (!permissionRequestPending) {
+                permissionRequestPending = true;
+                requestCameraPermission.launch(Manifest.permission.CAMERA);
+            }
             return;
         }
 
@@ -203,6 +207,7 @@ public class FragmentScanTicket extends Fragment implements
      */
     private final ActivityResultLauncher<String> requestCameraPermission =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+                permissionRequestPending = false;
                 if (granted) {
                     startCameraSource();
                 } else {
