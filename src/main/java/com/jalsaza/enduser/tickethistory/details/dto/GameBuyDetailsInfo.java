@@ -327,7 +327,9 @@ public class GameBuyDetailsInfo {
         Games[] gamesForIgnore = new Games[]{Games.GROSSA, Games.GROSSA_FRIDAY, Games.GROSSA_EXTRA, Games.LA_DOOBLE};
         if (!ArrayUtils.contains(gamesForIgnore, game)) {
             yourNumbers.clear();
-            getYourMarkedNumbers(rows, game);
+            if (rows != null) {
+                getYourMarkedNumbers(rows, game);
+            }
 
             if (game == Games.LOTTO_6_49) {
                 String no = resourceGetter.getString(R.string.no);
