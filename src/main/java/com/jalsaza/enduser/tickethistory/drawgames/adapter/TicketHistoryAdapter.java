@@ -115,6 +115,7 @@ public class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHistoryAdap
 
         //set default
         holder.viewStatusColor.setVisibility(View.INVISIBLE);
+        holder.tvStatus.setVisibility(View.INVISIBLE);
 
         checkForLoadMore(position, holder);
 
@@ -164,7 +165,7 @@ public class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHistoryAdap
     /**
      * Draw state wins: once winners are confirmed or prizes paid, a non-zero prize shows winner
      * and zero shows no prize. Otherwise the ticket status decides. A null drawStatus, or a status
-     * not listed, leaves the status text as it was.
+     * not listed, leaves the status text hidden as set in onBindViewHolder.
      */
     private void handleStatus(TicketBuyingViewHolder holder, TicketBuyingHistoryInfo.TicketPurchaseInfo ticketPurchaseInfo) {
         if (ticketPurchaseInfo.drawStatus == null) {
