@@ -70,6 +70,7 @@ public class InstantTicketHistoryFragment extends Fragment implements InstantBuy
     @BindView(R.id.no_instants_history_view)
     LinearLayout no_tickets_history_view;
     private boolean pendingCardsAnimation = false;
+    private boolean reloadOnResume = false;
 
     @Override
     public void onAttach(Context context) {
@@ -105,7 +106,18 @@ public class InstantTicketHistoryFragment extends Fragment implements InstantBuy
     public void onPause() {
         super.onPause();
         // Cancels the running load so its results do not reach a paused screen.
+        reloadOnResume = loading_progress_bar.getVisibility() == View.VISIBLE;
         presenter.cancelTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the load that onPause cancelled.
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            presenter.fetchTickets();
+        }
     }
 
     private void initAdapter() {
