@@ -83,6 +83,12 @@ public class FragmentTicketHistoryParent extends Fragment implements FragmentBac
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        if (nextAnim == 0) {
+            if (pager.getAdapter() == null) {
+                pager.setAdapter(adapter);
+            }
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         Animation animation = android.view.animation.AnimationUtils.loadAnimation(getActivity(), nextAnim);
         // The listener hooks into the fragment transition so the pager gets its adapter only once
         // the animation completes.
