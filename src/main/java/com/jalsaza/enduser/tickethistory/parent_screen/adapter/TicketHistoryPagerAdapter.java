@@ -35,16 +35,18 @@ public class TicketHistoryPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        // Inserting at position requires position to be at most the current size, for example
-        // pages 0 then 1.
-        initializedFragments.add(position, fragment);
+        // Pad with empty slots so the fragment is stored at its page position, whichever page
+        // is instantiated first.
+        while (initializedFragments.size() <= position) {
+            initializedFragments.add(null);
+        }
+        initializedFragments.set(position, fragment);
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removal shifts later entries down by one index.
-        initializedFragments.remove(position);
+        initializedFragments.set(position, null);
         super.destroyItem(container, position, object);
     }
 
