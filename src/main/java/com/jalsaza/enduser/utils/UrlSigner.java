@@ -75,7 +75,7 @@ public class UrlSigner {
 
         // Convert the raw bytes to a base 64 string which is comaptible with
         // the web, specifically URLs
-        String sig = Base64.encodeToString(rawHmac, Base64.DEFAULT);
+        String sig = Base64.encodeToString(rawHmac, Base64.NO_WRAP);
         // Switches to the same URL-safe alphabet the constructor reverses; '=' padding is kept.
         return sig.replace('+', '-').replace('/', '_');
     }
