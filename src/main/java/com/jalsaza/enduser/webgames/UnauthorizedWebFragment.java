@@ -271,10 +271,10 @@ public class UnauthorizedWebFragment extends Fragment implements FragmentBackSta
         String[] temp=cookies.split(";");
         for (String ar1 : temp ){
             // The match is a substring check on the whole entry, and the value returned is the
-            // text between the first and second '='.
+            // text between the first and second '=', or null when that text is empty.
             if(ar1.contains(CookieName)){
                 String[] temp1=ar1.split("=");
-                CookieValue = temp1[1];
+                CookieValue = temp1.length > 1 ? temp1[1] : null;
                 break;
             }
         }
