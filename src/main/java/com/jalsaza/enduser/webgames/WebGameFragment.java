@@ -185,7 +185,8 @@ public class WebGameFragment extends Fragment implements FragmentBackStackResurr
         if (cookies == null) return null;
         for (String entry : cookies.split(";")) {
             if (entry.contains(name)) {
-                return entry.split("=")[1];
+                String[] pair = entry.split("=", 2);
+                return pair.length > 1 && !pair[1].isEmpty() ? pair[1] : null;
             }
         }
         return null;
