@@ -41,6 +41,10 @@ public class LotteryButton extends CustomFontButton {
      */
     @Override
     public void setOnClickListener(final View.OnClickListener l) {
+        if (l == null) {
+            super.setOnClickListener(null);
+            return;
+        }
         // Ignore clicks that come within CLICK_DELAY_MS of the last accepted one
         super.setOnClickListener(view -> {
             // Strict comparison: after a click accepted at 5000 ms, a click at 6000 is dropped and
