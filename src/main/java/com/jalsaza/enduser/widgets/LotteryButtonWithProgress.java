@@ -24,6 +24,7 @@ public class LotteryButtonWithProgress extends RelativeLayout implements
    private String text;
    private int textSize;
    private int textColor;
+   private boolean hasTextColor;
    private int fontId;
 
    public LotteryButtonWithProgress(Context context) {
@@ -58,7 +59,8 @@ public class LotteryButtonWithProgress extends RelativeLayout implements
             buttonColor
                     = LotteryButton.ButtonColor.fromId(a.getInt(0, 0));
             text = a.getString(3);
-            textColor = a.getResourceId(4, -1);
+            hasTextColor = a.hasValue(4);
+            textColor = a.getColor(4, -1);
             textSize = a.getDimensionPixelSize(5, -1);
             fontId = a.getInt(2, -1);
             // ProgressColor.fromId accepts only 0 or 1 and throws for any other value. An absent
@@ -78,8 +80,8 @@ public class LotteryButtonWithProgress extends RelativeLayout implements
       button = (LotteryButton) findViewById(R.id.button_progress);
       button.setButtonBackground(buttonColor);
       button.setText(text);
-      // -1 is the getResourceId default, so the colour is applied only when the attribute was set.
-      if (textColor != -1) {
+      // The colour is applied only when the attribute was set.
+      if (hasTextColor) {
          button.setTextColor(textColor);
       }
       if (textSize != -1) {
