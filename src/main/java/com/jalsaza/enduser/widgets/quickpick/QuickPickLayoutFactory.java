@@ -36,31 +36,31 @@ public class QuickPickLayoutFactory {
                 setColumnCount(GROSSA_NUMBER_TRIO, context, grid);
                 grid.setRowCount(1);
                 for (int value : row.numbers)
-                    grid.addView(getNumberButton(value, (int)Utils.convertDpToPixel(context.getResources().getDimension(margin),context), context));
+                    grid.addView(getNumberButton(value, (int)context.getResources().getDimension(margin), context));
                 break;
             case TRIO:
                 setColumnCount(COLUMNS_NUMBER_TRIO, context, grid);
                 grid.setRowCount(1);
                 for (int value : row.numbers)
-                    grid.addView(getNumberButton(value, (int)Utils.convertDpToPixel(context.getResources().getDimension(margin),context), context));
+                    grid.addView(getNumberButton(value, (int)context.getResources().getDimension(margin), context));
                 break;
             case LOTTO_6_49:
                 setColumnCount(COLUMNS_NUMBER_LOTTO_6_49, context, grid);
                 grid.setRowCount(2);
                 for (int value : row.numbers)
-                    grid.addView(getNumberButton(value, (int)Utils.convertDpToPixel(context.getResources().getDimension(margin),context), context));
+                    grid.addView(getNumberButton(value, (int)context.getResources().getDimension(margin), context));
                 break;
             case LOTO_EXPRESS:
                 setColumnCount(COLUMNS_NUMBER_LOTTO_EXPRESS, context, grid);
                 grid.setRowCount(2);
                 for (int value : row.numbers)
-                    grid.addView(getNumberButton(value, (int)Utils.convertDpToPixel(context.getResources().getDimension(margin),context), context));
+                    grid.addView(getNumberButton(value, (int)context.getResources().getDimension(margin), context));
                 break;
             case SUPER_10:
                 setColumnCount(COLUMNS_NUMBER_SUPER_10, context, grid);
                 grid.setRowCount(2);
                 for (int value : row.numbers)
-                    grid.addView(getNumberButton(value, (int)Utils.convertDpToPixel(context.getResources().getDimension(margin),context), context));
+                    grid.addView(getNumberButton(value, (int)context.getResources().getDimension(margin), context));
                 break;
         }
 
