@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -113,7 +114,7 @@ public class SettingsListElement extends LinearLayout {
 
     public void setTextSize(int textSize){
         if (textSize != -1) {
-            text_label.setTextSize(textSize);
+            text_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
