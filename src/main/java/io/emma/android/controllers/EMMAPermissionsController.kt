@@ -113,6 +113,7 @@ class EMMAPermissionsController(emmaController: EMMAController) :
             // ConcurrentHashMap keeps no insertion order, so which pending request runs next is
             // unspecified.
             val lastValue = permissionsRequest.entries.last()
+            permissionsRequest.remove(lastValue.key)
             // Re-enters the lock already held by the caller. Java monitors are reentrant, so this
             // does not block.
             checkPermission(lastValue.key, lastValue.value)
