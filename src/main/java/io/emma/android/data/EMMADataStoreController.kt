@@ -310,9 +310,10 @@ class EMMADataStoreController(private val context: Context) {
     fun getPushOptions(): EMMAPushOptions = loadObject("EMMA_push_options") as EMMAPushOptions
 
     fun reset() {
-        // Only this preferences file is cleared. piiCache and the files under filesDir are
+        // Only this preferences file and piiCache are cleared. The files under filesDir are
         // untouched.
         sharedPreferences.edit { clear() }
+        piiCache.clear()
     }
 
     fun saveInstallAttrCampaign(installAttr: String?) {
