@@ -101,7 +101,7 @@ public class MainActivityInteractorImp implements MainActivityInteractor {
         Logger.d(LOG_TAG, "******************** Root method 3 execution ********************");
 
         // Output from any of the three invocations counts as rooted.
-        return canExecuteCommand("/system/xbin/which su") || canExecuteCommand("/system/bin/which su") || canExecuteCommand("which su");
+        return canExecuteCommand("/system/xbin/which") || canExecuteCommand("/system/bin/which") || canExecuteCommand("which");
     }
 
     // executes a command on the system
