@@ -3,6 +3,7 @@ package com.jalsaza.enduser.arcamera;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Base64;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.jalsaza.enduser.InjectorHelper;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.TopLevelFragment;
 import com.jalsaza.enduser.utils.Utils;
+
+import java.nio.charset.StandardCharsets;
 
 import javax.inject.Inject;
 
@@ -68,9 +71,11 @@ public class FragmentArCamera extends Fragment implements ArCameraView, Fragment
     @Override
     public void loadData(String data) {
 
-        // The fragment is wrapped into a full HTML document, and UTF-8 is stated in both the MIME
-        // type and the encoding.
-        web_view.loadData(Utils.wrapInHTML(data), "text/html; charset=utf-8", "UTF-8");
+        // The fragment is wrapped into a full HTML document and passed base64-encoded, so its '#'
+        // and '%' stay text; UTF-8 is stated in the MIME type.
+        String html = Utils.wrapInHTML(data);
+        web_view.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8", "base64");
 
     }
 

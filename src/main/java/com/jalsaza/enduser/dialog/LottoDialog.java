@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.Base64;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.jalsaza.enduser.utils.Utils;
 import com.jalsaza.enduser.widgets.LotteryButton;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,7 +152,9 @@ public class LottoDialog extends DialogFragment implements DialogBuilder.ILottoD
             if (!TextUtils.isEmpty(htmlDescription)) {
                 WebView wv = (WebView) dialogView.findViewById(R.id.web_view_dialog_description);
                 wv.setVisibility(View.VISIBLE);
-                wv.loadData(Utils.wrapInHTML(htmlDescription), "text/html; charset=utf-8", "UTF-8");
+                String html = Utils.wrapInHTML(htmlDescription);
+                wv.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                        "text/html; charset=utf-8", "base64");
             }
 
         } catch (Throwable e) {
