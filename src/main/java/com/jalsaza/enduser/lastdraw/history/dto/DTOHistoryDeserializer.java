@@ -52,10 +52,13 @@ public class DTOHistoryDeserializer extends StdDeserializer<DTOHistory.PageItem.
     } else if (drawResult.isTextual()) {
       // Text form "digits-digits": the first digit after the dash is stored negated
       String number = drawResult.asText();
-      // The text needs at least one dash, and anything after a second dash is ignored. For
+      // Text without a dash has no bonus part, and anything after a second dash is ignored. For
       // example, "123-45" gives [1, 2, 3, -4, 5]. A 0 right after the dash stays 0 and carries no
       // sign.
-      String[] numbers = number.split("-");
+      String[] numbers = number.split("-", -1);
+      if (numbers.length < 2) {
+        numbers = new String[] {numbers[0], ""};
+      }
       Integer[] nums = new Integer[numbers[0].length()];
       for (int i = 0; i < numbers[0].length(); i++) {
         nums[i]= Character.getNumericValue(numbers[0].charAt(i));
