@@ -52,11 +52,10 @@ public class ChickenCoopDrawInstantGameHelpData {
         //prize icons
         ImageElement[] image_elements = scratchArea.elements.imageElements;
         int flipIconIterator = 0;
-        // This is one flag for all icons: every icon gets a region whenever the outcome has any
-        // prize location at all, not only the winning positions.
-        Boolean shouldCreateRegion = prizeLocationsArray.length > 0;
 
         for (String currentIcon : icons) {
+            // Only the icons at the winning positions get a region.
+            Boolean shouldCreateRegion = listOfPrizeLocation.contains(flipIconIterator);
             InstantGameGeneratorData.ScratchArea.Elements.ImageElement image_element = getElementFromArrayByIndex(image_elements, flipIconIterator);
             // A failure while drawing one icon, including a null image element, is logged and
             // skipped, so the remaining icons still draw.
