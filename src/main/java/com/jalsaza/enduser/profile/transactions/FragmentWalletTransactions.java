@@ -62,6 +62,7 @@ public class FragmentWalletTransactions extends Fragment
     // Animation simplification helpers
     private boolean pendingCardsAnimation = false;
     private boolean pendingToolbarAnimation = false;
+    private boolean reloadOnResume = false;
 
     @Inject
     WalletTransactionsPresenter presenter;
@@ -124,6 +125,11 @@ public class FragmentWalletTransactions extends Fragment
             // R.id.toolbar.
             AnimationUtils.startToolbarAnimation((Toolbar) getActivity().findViewById(R.id.toolbar), getActivity());
         }
+        // Restarts the load that onPause cancelled.
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            presenter.fetchTransactions();
+        }
     }
 
     @Override
@@ -132,7 +138,8 @@ public class FragmentWalletTransactions extends Fragment
         super.onPause();
 
         // Stops the presenter's running task whenever the fragment leaves the foreground. onResume
-        // does not start a new fetch.
+        // starts it again.
+        reloadOnResume = loading_progress_bar.getVisibility() == View.VISIBLE;
         presenter.cancelTask();
     }
 

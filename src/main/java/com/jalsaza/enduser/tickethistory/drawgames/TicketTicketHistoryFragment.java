@@ -53,6 +53,7 @@ public class TicketTicketHistoryFragment extends Fragment
 
     private TicketHistoryAdapter ticketHistoryAdapter;
     private boolean pendingCardsAnimation = false;
+    private boolean reloadOnResume = false;
 
     private FragmentController controller;
 
@@ -84,7 +85,18 @@ public class TicketTicketHistoryFragment extends Fragment
     @Override
     public void onPause() {
         super.onPause();
+        reloadOnResume = loading_progress_bar.getVisibility() == View.VISIBLE;
         presenter.cancelTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the load that onPause cancelled.
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            presenter.fetchTickets();
+        }
     }
 
     /**
