@@ -251,11 +251,13 @@ public class LoginWebFragment extends Fragment implements FragmentBackStackResur
         String[] temp = cookies.split(";");
         for (String ar1 : temp) {
             if (ar1.contains(cookieName)) {
+                // An empty value, as when the server clears the cookie, gives null.
+                String[] temp1 = ar1.split("=");
                 if(cookieName.contains("csrftoken")) {
-                    csrfToken = ar1.split("=")[1];
+                    csrfToken = temp1.length > 1 ? temp1[1] : null;
                     return csrfToken;
                 } else {
-                    JSESSIONID = ar1.split("=")[1];
+                    JSESSIONID = temp1.length > 1 ? temp1[1] : null;
                     return JSESSIONID;
                 }
             }
