@@ -160,7 +160,7 @@ public class DrawInfoLayoutFactory {
                 gridLayout.setColumnCount(COLUMNS_NUMBER_TRIO);
                 gridLayout.setRowCount(1);
                 TrioDrawResults trioDrawResult = (TrioDrawResults) drawResult;
-                int padding = (int) Utils.convertDpToPixel(context.getResources().getDimension(R.dimen.result_number_big_margin), context);
+                int padding = (int) context.getResources().getDimension(R.dimen.result_number_big_margin);
                 for (Integer numberValue : trioDrawResult.numbers) {
                     gridLayout.addView(DrawInfoLayoutFactory.getBigNumberButton(numberValue, null, padding, context));
                 }
@@ -211,8 +211,8 @@ public class DrawInfoLayoutFactory {
                     textParams.setGravity(Gravity.BOTTOM);
                     CustomFontTextView textView = new CustomFontTextView(context);
                     textView.setText(text);
-                    textView.setPadding(0, 0, (int) Utils.convertDpToPixel(context.getResources().getDimension(R.dimen.quick_pick_number_margin), context),
-                            (int) Utils.convertDpToPixel(context.getResources().getDimension(R.dimen.result_number_big_margin), context));
+                    textView.setPadding(0, 0, (int) context.getResources().getDimension(R.dimen.quick_pick_number_margin),
+                            (int) context.getResources().getDimension(R.dimen.result_number_big_margin));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     textView.setLayoutParams(textParams);
                     gridLayout.addView(textView);
@@ -261,8 +261,8 @@ public class DrawInfoLayoutFactory {
                     textParams.setGravity(Gravity.BOTTOM);
                     CustomFontTextView textView = new CustomFontTextView(context);
                     textView.setText(text);
-                    textView.setPadding(0, 0, (int) Utils.convertDpToPixel(context.getResources().getDimension(R.dimen.quick_pick_number_margin), context),
-                            (int) Utils.convertDpToPixel(context.getResources().getDimension(R.dimen.result_number_big_margin), context));
+                    textView.setPadding(0, 0, (int) context.getResources().getDimension(R.dimen.quick_pick_number_margin),
+                            (int) context.getResources().getDimension(R.dimen.result_number_big_margin));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     textView.setLayoutParams(textParams);
                     gridLayout.addView(textView);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.jalsaza.enduser.R;
-import com.jalsaza.enduser.utils.Utils;
 import com.jalsaza.enduser.widgets.CustomFontTextView;
 
 /**
@@ -21,7 +20,7 @@ public class JokerElementVIew extends RelativeLayout {
     /**
      * Field initializers run after super(context) returns, so getResources() already works here.
      */
-    private int margin = (int) Utils.convertDpToPixel(getResources().getDimension(R.dimen.result_number_margin), getContext());
+    private int margin = (int) getResources().getDimension(R.dimen.result_number_margin);
 
     public JokerElementVIew(Context context, AttributeSet attrs, int defStyleAttr, String value) {
         super(context, attrs, defStyleAttr);

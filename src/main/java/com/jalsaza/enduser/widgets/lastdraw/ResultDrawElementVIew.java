@@ -59,7 +59,7 @@ public class ResultDrawElementVIew extends LinearLayout {
 
     private void applySize(int margin) {
         // A margin of -1 selects the default margin dimension. Any other value is used as given.
-        this.margin = margin == -1 ? (int) Utils.convertDpToPixel(getResources().getDimension(R.dimen.result_number_margin), getContext()) : margin;
+        this.margin = margin == -1 ? (int) getResources().getDimension(R.dimen.result_number_margin) : margin;
         // The number label and the image share one square size, so every element type takes the
         // same footprint.
         int size = (int)getResources().getDimension(R.dimen.result_number_small_size);
