@@ -250,14 +250,16 @@ public class WithdrawTransactionsTest {
         WalletRoutes.book(account, "TT_TRANSFER_IN", 20, "redsys", "AT_MAIN-0", "VERIFIED");
         WalletRoutes.book(account, "BUY", -2, "AT_MAIN-0", null, "VERIFIED");
         WalletRoutes.book(account, "TT_BONUS_IN", 3, "AT_BONUS", "AT_MAIN-0", "VERIFIED");
+        // one with no source, just before the bonus above is opened
+        WalletRoutes.book(account, "TT_BONUS_IN", 1, null, "AT_MAIN-0", "VERIFIED");
         ActivityMain activity = MyAccountTest.open(account, R.id.wallet_transactions_element);
         String wallet = activity.getString(R.string.wallet);
-        String[][] expected = {{"-", "3", "AT_BONUS", wallet},
+        String[][] expected = {{"-", "1", "", wallet}, {"-", "3", "AT_BONUS", wallet},
                 {activity.getString(R.string.ticket_purchase), "-2", wallet, activity.getString(R.string.transaction_to_description_draw_game)},
                 {activity.getString(R.string.deposit), "20", activity.getString(R.string.payment_card), wallet}};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             RecyclerView list = activity.findViewById(R.id.wallet_transactions_recycler_view);
-            AppHost.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+            AppHost.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
                     && activity.findViewById(R.id.loading_progress_bar).getVisibility() == View.GONE);
             View row = list.getLayoutManager().findViewByPosition(i);
             // a completed movement shows no status

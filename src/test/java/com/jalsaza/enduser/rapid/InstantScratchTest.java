@@ -232,6 +232,23 @@ public class InstantScratchTest {
     }
 
     @Test
+    public void cancellingRightAfterTappingThePinClosesThePurchase() {
+        AppHost.loggedIn(backend);
+        NLSPreference preference = App.get().component(ComponentApp.class).account();
+        preference.setPin("4321");
+        preference.enablePin(true);
+        ActivityMain activity = AppHost.launch().get();
+        openSheet(activity, R.id.button_play_now);
+        advance(() -> find(activity, InstantPurchaseFragment.class) != null);
+        View form = find(activity, InstantPurchaseFragment.class).getView();
+        assertTrue(form.findViewById(R.id.pin_number_et).requestFocus());
+        // the tap's half-second scroll comes after the form is gone
+        click(form.findViewById(R.id.dialog_button_negative));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(find(activity, InstantPurchaseFragment.class));
+    }
+
+    @Test
     public void buyingTheWebGameOpensItsPageInBuyMode() {
         AppHost.loggedIn(backend);
         NLSPreference preference = App.get().component(ComponentApp.class).account();

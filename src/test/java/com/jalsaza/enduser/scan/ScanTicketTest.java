@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -87,6 +88,27 @@ public class ScanTicketTest {
 
     private static String ticket(String serialId) {
         return "{\"serialId\":\"" + serialId + "\",\"cipher\":\"A1B2C3\"}";
+    }
+
+    @Test
+    public void aCameraRefusedOnReturningToTheScannerShowsItsError() {
+        AppHost.loggedIn(backend);
+        // no code in front of the camera
+        ProcessCameraProvider.showPicture(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+        ActivityController<ActivityMain> controller = Screens.launchDenyingLocation();
+        ActivityMain activity = controller.get();
+        activity.findViewById(R.id.button_navigation_item_scan_ticket).performClick();
+        AppHost.settle();
+        // the one-time permission has lapsed meanwhile: the scanner asks again on its return
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        controller.pause().resume();
+        AppHost.settle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        Screens.answerPermission(controller, false);
+        AppHost.waitUntil(() -> Screens.dialog(activity) != null && Screens.dialog(activity).getView() != null);
+        View error = new View(activity, Screens.dialog(activity).getView());
+        assertEquals(error.string(R.string.qr_code_not_supported), error.text(R.id.dialog_description));
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.time.Duration;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What a user sees and taps in ActivityMain: the screen on top, the dialog on show. */
 public final class Screens {
@@ -79,6 +80,8 @@ public final class Screens {
             shadowOf(App.get()).grantPermissions(request.requestedPermissions);
         }
         controller.pause();
+        // the system's answer also ends the activity's request, so it may ask again
+        ReflectionHelpers.setField(controller.get(), "mHasCurrentPermissionsRequest", false);
         controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         controller.resume();
         AppHost.settle();
