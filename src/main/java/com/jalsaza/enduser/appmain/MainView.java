@@ -17,7 +17,7 @@ public interface MainView {
 
     void showProgressbarUpdater();
 
-    void updateProgressbarUpdater(int i);
+    void updateProgressbarUpdater(int progress);
 
     void showDialogForceUpdate();
 

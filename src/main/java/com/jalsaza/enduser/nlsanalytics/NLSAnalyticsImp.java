@@ -25,8 +25,8 @@ public class NLSAnalyticsImp implements NLSAnalytics {
     }
 
     @Override
-    public void logEvent(String s, Bundle bundle) {
-        firebaseAnalytics.logEvent(s, bundle);
+    public void logEvent(String tag, Bundle bundle) {
+        firebaseAnalytics.logEvent(tag, bundle);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ScratchViewBuilderDefault implements ScratchViewViewBuilder {
      * and layout.
      */
     @Override
-    public void createView(int orientation, int height, RapidPresenter pResault) {
+    public void createView(int viewWidth, int viewHeight, RapidPresenter presenter) {
         // Fails at once when the game has no generator data.
         InstantGameGeneratorData data = InstantGameGeneratorDataDao.getInstantGameGenerateData(games);
         if (data == null) {
@@ -65,7 +65,7 @@ public class ScratchViewBuilderDefault implements ScratchViewViewBuilder {
         for (int i = 0; i < data.scratchAreas.length; i++) {
             InstantGameGeneratorData.ScratchArea scratchArea = data.scratchAreas[i];
 
-            Scale scale = UtilRapid.getScale(context, scratchArea.baseWidth, DrawResourcesUtil.getDrawableId(scratchArea.faceAreaImage, context), height, 0.0f);
+            Scale scale = UtilRapid.getScale(context, scratchArea.baseWidth, DrawResourcesUtil.getDrawableId(scratchArea.faceAreaImage, context), viewHeight, 0.0f);
             BackgroundScore backgroundScore = new BitmapBackgroundScore(context, scale, outcome, data).create(i);
             Bitmap scoreBitmap = backgroundScore.score;
 
@@ -100,7 +100,7 @@ public class ScratchViewBuilderDefault implements ScratchViewViewBuilder {
             // The layout method is looked up by its name in the data. It must take (Integer,
             // ArrayList, ArrayList, Integer) and return a list of positions.
             Method layoutMethod = layoutManager.getMethod(data.layoutManagerFunction, Integer.class, ArrayList.class, ArrayList.class, Integer.class);
-            positions = (List<ScratchPositionAndDimension>) layoutMethod.invoke(layoutManager, height, faces, scales, metrics.widthPixels);
+            positions = (List<ScratchPositionAndDimension>) layoutMethod.invoke(layoutManager, viewHeight, faces, scales, metrics.widthPixels);
         } catch (Throwable t) {
             Logger.e(TAG, "LayoutManager method is not found", true);
         }
@@ -110,13 +110,13 @@ public class ScratchViewBuilderDefault implements ScratchViewViewBuilder {
         for (int i = 0; i < positions.size(); i++) {
             ScratchPositionAndDimension surfacePositionAndDimension = positions.get(i);
             ScratchSurface surface = create(surfacePositionAndDimension.x, surfacePositionAndDimension.y, faces.get(i), scores.get(i));
-            pResault.addSurface(surface);
+            presenter.addSurface(surface);
         }
 
         // The autoscratch generator and the score detector are set only after all surfaces have
         // been added.
-        pResault.setAutoscratchGenerator(AutoscratchManager.createAutoScratch(pResault, positions, data.scratchAreas));
-        pResault.setScoreDetector(new ScoreDetectorImp(scoreRegions));
+        presenter.setAutoscratchGenerator(AutoscratchManager.createAutoScratch(presenter, positions, data.scratchAreas));
+        presenter.setScoreDetector(new ScoreDetectorImp(scoreRegions));
 
     }
 

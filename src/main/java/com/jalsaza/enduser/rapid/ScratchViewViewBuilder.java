@@ -8,6 +8,6 @@ public interface ScratchViewViewBuilder {
 	/**
 	 * Builds surfaces for the given size and registers them with the presenter.
 	 */
-	public void createView(int orientation, int viewWidth,
-			RapidPresenter pResprentor);
+	public void createView(int viewWidth, int viewHeight,
+			RapidPresenter presenter);
 }

@@ -13,42 +13,42 @@ public interface DetailView {
 
     void setDate(String string);
 
-    void setGameLogo(int p0);
+    void setGameLogo(int res);
 
-    void setRows(List<Row> p0);
+    void setRows(List<Row> rows);
 
-    void setJoquer(boolean p0);
+    void setJoquer(boolean joquer);
 
     void openEditTicketFragment(Bundle args);
 
-    void showContainerJoker(boolean p0);
+    void showContainerJoker(boolean show);
 
-    void showContainerBoles(boolean p0);
+    void showContainerBoles(boolean show);
 
-    void showContainerDiana(boolean p0);
+    void showContainerDiana(boolean show);
 
-    void setBet(double p0);
+    void setBet(double bet);
 
-    void setDiana(boolean p0);
+    void setDiana(boolean diana);
 
-    void setBolesExtres(boolean p0);
+    void setBolesExtres(boolean boles);
 
-    void setTrio(boolean p0);
+    void setTrio(boolean trio);
 
     void setDraws(int draws);
 
-    void showContainerBet(boolean p0);
+    void showContainerBet(boolean show);
 
-    void showContainerTrio(boolean p0);
+    void showContainerTrio(boolean show);
 
     /**
      * Takes two string resource IDs, such as R.string.error_message plus a specific message.
      */
-    void error(int p0, int p1);
+    void error(int errorType, int messageRes);
 
-    void setPrice(double p0);
+    void setPrice(double price);
 
-    void showConfirmationDeleteTicket(String p0);
+    void showConfirmationDeleteTicket(String content);
 
     void openQrCodeWagerFragment(Bundle args);
 

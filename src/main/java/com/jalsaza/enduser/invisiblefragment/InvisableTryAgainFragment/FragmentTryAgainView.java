@@ -10,7 +10,7 @@ import com.jalsaza.enduser.purchase.instant.InstantPaymentErrorView;
  * error methods.
  */
 public interface FragmentTryAgainView extends InstantPaymentErrorView {
-    void showLoadingAnimation(boolean b);
+    void showLoadingAnimation(boolean show);
 
     void close();
 
@@ -21,5 +21,5 @@ public interface FragmentTryAgainView extends InstantPaymentErrorView {
     void showCustomError(int error);
 
     @Override
-    void showCustomError(int someint, int error, boolean b);
+    void showCustomError(int title, int error, boolean closeFragment);
 }

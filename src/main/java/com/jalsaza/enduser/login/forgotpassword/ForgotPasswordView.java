@@ -3,7 +3,7 @@ package com.jalsaza.enduser.login.forgotpassword;
 public interface ForgotPasswordView {
     String getIdentification();
 
-    void setErrorIdentification(String s);
+    void setErrorIdentification(String error);
 
     void clearErrorField();
 

@@ -17,12 +17,12 @@ public interface OverviewInteractorInternal {
      * The returned Task lets the caller cancel the request. The two flags choose the scheduler and
      * which active-draw query is used.
      */
-    Task getGameInfoDraw(String s, String r, GameInfoDrawListener o, boolean isDestroy, boolean grossDraws);
+    Task getGameInfoDraw(String gameId, String primaryGameId, GameInfoDrawListener listener, boolean isDestroy, boolean grossDraws);
 
     interface LastDrawListener extends PresenterCallbackErrorHandler, PresenterCallbackOnResult<GameInfoDraw>{}
 
     /**
      * Returns nothing, so the caller cannot cancel this fetch.
      */
-    void fetchDraws(String gameId, String primaryGameid, LastDrawListener o);
+    void fetchDraws(String gameId, String primaryGameId, LastDrawListener listener);
 }

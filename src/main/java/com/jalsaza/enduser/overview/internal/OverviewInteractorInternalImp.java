@@ -47,12 +47,12 @@ public class OverviewInteractorInternalImp implements OverviewInteractorInternal
     }
 
     @Override
-    public Task getGameInfoDraw(String gameId, String primaryGameId, GameInfoDrawListener overviewPresenter, boolean isDestroy, boolean hackBoolean_grossDraw) {
+    public Task getGameInfoDraw(String gameId, String primaryGameId, GameInfoDrawListener listener, boolean isDestroy, boolean grossDraws) {
         // An open draw wins. Only when none is emitted are active draws queried, gross or regular
         // according to the flag. The results are sorted and only the first is kept. If nothing is
         // found, null reaches the listener on the main thread.
         Subscription o = Util.openDraw(api, gameId, primaryGameId)
-                .switchIfEmpty(hackBoolean_grossDraw ? Util.grossActiveDraws(api, gameId, primaryGameId) : Util.activeDraws(api, gameId, primaryGameId))
+                .switchIfEmpty(grossDraws ? Util.grossActiveDraws(api, gameId, primaryGameId) : Util.activeDraws(api, gameId, primaryGameId))
                 .subscribeOn(isDestroy ? schedulers.immediate() : schedulers.newThread())
                 .map(activeDraws -> new OverviewActiveDrawsInfo(activeDraws))
                 .toSortedList()
@@ -100,7 +100,7 @@ public class OverviewInteractorInternalImp implements OverviewInteractorInternal
                 })
                 .defaultIfEmpty(null)
                 .observeOn(schedulers.mainThread())
-                .subscribe(new DefaultSubscriber(overviewPresenter, errorHandler));
+                .subscribe(new DefaultSubscriber(listener, errorHandler));
         // Wrapping the subscription lets the caller unsubscribe, for example when the screen goes
         // away.
         return new TaskImp(o);

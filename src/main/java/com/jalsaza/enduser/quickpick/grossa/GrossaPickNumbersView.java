@@ -68,7 +68,7 @@ public interface GrossaPickNumbersView extends PickerToolView, GrossaNavigation 
      */
     void setPrice(double safePrice);
 
-    void showProgressAnimationForFindNumber(boolean b);
+    void showProgressAnimationForFindNumber(boolean show);
 
     void showPriceAndQRCodeContainer();
 
