@@ -369,13 +369,13 @@ public class NLSPreferenceImp implements NLSPreference {
         // The fallback joins default entries 0 to 19 with commas. These indices must match the
         // default list: a shorter list throws ArrayIndexOutOfBoundsException, and extra entries
         // are left out.
-        String soredS = PreferenceManager.getDefaultSharedPreferences(app).getString("PROPERTY_INSTANT_OREDER",
+        String storedOrder = PreferenceManager.getDefaultSharedPreferences(app).getString("PROPERTY_INSTANT_OREDER",
                 getDefaultInstantOrder()[0] + "," + getDefaultInstantOrder()[1] + "," + getDefaultInstantOrder()[2] + "," + getDefaultInstantOrder()[3] + "," + getDefaultInstantOrder()[4] + "," + getDefaultInstantOrder()[5] + "," + getDefaultInstantOrder()[6]
                         + "," + getDefaultInstantOrder()[7] + "," + getDefaultInstantOrder()[8] + "," + getDefaultInstantOrder()[9] + "," + getDefaultInstantOrder()[10] + "," + getDefaultInstantOrder()[11] + "," + getDefaultInstantOrder()[12] + "," + getDefaultInstantOrder()[13] + "," + getDefaultInstantOrder()[14]
                         + "," + getDefaultInstantOrder()[15] + "," + getDefaultInstantOrder()[16] + "," + getDefaultInstantOrder()[17] + "," + getDefaultInstantOrder()[18] + "," + getDefaultInstantOrder()[19]);
         // split drops trailing empty strings, so "A,B," returns {"A","B"}. An empty stored string
         // returns a single "" element.
-        String[] res = soredS.split(",");
+        String[] res = storedOrder.split(",");
         return res;
     }
 

@@ -55,13 +55,13 @@ public class QuickPickInteractorImpl implements QuickPickInteractor {
     }
 
     /**
-     * Returns the first argument's count of distinct numbers from min up to min + sth - 1, sorted
+     * Returns count distinct numbers from min up to min + range - 1, sorted
      * ascending. The set drops repeats, so the loop draws until enough unique values exist.
      */
-    private List<Integer> getRandomNumbers(int range, int min, int sth) {
+    private List<Integer> getRandomNumbers(int count, int min, int range) {
         Set<Integer> numbers = new HashSet<>();
-        while (numbers.size() < range) {
-            numbers.add((int) (Math.random() * sth + min));
+        while (numbers.size() < count) {
+            numbers.add((int) (Math.random() * range + min));
         }
 
         List<Integer> spots = new ArrayList<>();

@@ -19,9 +19,9 @@ public class Scale {
      */
     public final float totalScale;
 
-    public Scale(float sscale, float fscale2, float tscale) {
-        this.densityScale = sscale;
-        this.scaleToFitScratchSurface = fscale2;
-        this.totalScale = tscale;
+    public Scale(float densityScale, float scaleToFitScratchSurface, float totalScale) {
+        this.densityScale = densityScale;
+        this.scaleToFitScratchSurface = scaleToFitScratchSurface;
+        this.totalScale = totalScale;
     }
 }

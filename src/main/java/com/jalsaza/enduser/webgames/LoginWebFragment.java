@@ -248,16 +248,16 @@ public class LoginWebFragment extends Fragment implements FragmentBackStackResur
         String csrfToken = null;
         String JSESSIONID = null;
         String cookies = cookieManager.getCookie(webUrl);
-        String[] temp = cookies.split(";");
-        for (String ar1 : temp) {
-            if (ar1.contains(cookieName)) {
+        String[] cookieEntries = cookies.split(";");
+        for (String entry : cookieEntries) {
+            if (entry.contains(cookieName)) {
                 // An empty value, as when the server clears the cookie, gives null.
-                String[] temp1 = ar1.split("=");
+                String[] keyValue = entry.split("=");
                 if(cookieName.contains("csrftoken")) {
-                    csrfToken = temp1.length > 1 ? temp1[1] : null;
+                    csrfToken = keyValue.length > 1 ? keyValue[1] : null;
                     return csrfToken;
                 } else {
-                    JSESSIONID = temp1.length > 1 ? temp1[1] : null;
+                    JSESSIONID = keyValue.length > 1 ? keyValue[1] : null;
                     return JSESSIONID;
                 }
             }

@@ -268,13 +268,13 @@ public class UnauthorizedWebFragment extends Fragment implements FragmentBackSta
         String cookies = cookieManager.getCookie(siteName);
         // A null cookie string throws here, so callers must first check that cookies exist for the
         // URL.
-        String[] temp=cookies.split(";");
-        for (String ar1 : temp ){
+        String[] cookieEntries=cookies.split(";");
+        for (String entry : cookieEntries ){
             // The match is a substring check on the whole entry, and the value returned is the
             // text between the first and second '=', or null when that text is empty.
-            if(ar1.contains(CookieName)){
-                String[] temp1=ar1.split("=");
-                CookieValue = temp1.length > 1 ? temp1[1] : null;
+            if(entry.contains(CookieName)){
+                String[] keyValue=entry.split("=");
+                CookieValue = keyValue.length > 1 ? keyValue[1] : null;
                 break;
             }
         }

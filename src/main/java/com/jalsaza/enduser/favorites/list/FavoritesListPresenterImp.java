@@ -14,24 +14,24 @@ import com.jalsaza.enduser.utils.Utils;
 import java.lang.ref.WeakReference;
 
 /**
- * A null onlyOneGameList means every game's tickets are listed. Otherwise only that game is
+ * A null onlyGame means every game's tickets are listed. Otherwise only that game is
  * listed, under its logo header.
  */
 public class FavoritesListPresenterImp implements FavoritesListPresenter {
     private final FavoritesListView view;
     private final FavoritesListInteractor interactor;
-    private final Games onlyOneGameList;
+    private final Games onlyGame;
 
     private NLSAnalytics analytics;
     private ResourceGetter resourceGetter;
 
     public FavoritesListPresenterImp(FavoritesListView view,
-                                     Games onlyOneGameList,
+                                     Games onlyGame,
                                      FavoritesListInteractor interactor,
                                      NLSAnalytics analytics,
                                      ResourceGetter resourceGetter) {
         this.view = view;
-        this.onlyOneGameList = onlyOneGameList;
+        this.onlyGame = onlyGame;
         this.interactor = interactor;
         this.analytics = analytics;
         this.resourceGetter = resourceGetter;
@@ -40,8 +40,8 @@ public class FavoritesListPresenterImp implements FavoritesListPresenter {
 
     @Override
     public void setView() {
-        if ( onlyOneGameList != null) {
-            switch (onlyOneGameList) {
+        if ( onlyGame != null) {
+            switch (onlyGame) {
                 case LOTTO_6_49:
                     load649();
                     showHeaderWithLogo(R.drawable.game_logo_6_49, R.string.game_name_lotto_6_49_lower);
@@ -84,13 +84,13 @@ public class FavoritesListPresenterImp implements FavoritesListPresenter {
     public void sendExistingFavoriteTicketAnalyticsEvent(TicketInfo ticket) {
         // The event needs a single game for item_id and item_name, so the all-games screen sends
         // nothing.
-        if (onlyOneGameList == null) {
+        if (onlyGame == null) {
             return;
         }
 
         Bundle bunde = new Bundle();
-        bunde.putString("item_id", Utils.gameID(onlyOneGameList));
-        bunde.putString("item_name", resourceGetter.getString(Utils.getDefaultTicketName(onlyOneGameList)));
+        bunde.putString("item_id", Utils.gameID(onlyGame));
+        bunde.putString("item_name", resourceGetter.getString(Utils.getDefaultTicketName(onlyGame)));
         bunde.putString(NLSAnalyticsTags.Params.TICKET_NAME, ticket.ticketName);
 
         analytics.logEvent(NLSAnalyticsTags.Events.EXISTING_FAVORITE_TICKET, bunde);
@@ -164,10 +164,10 @@ public class FavoritesListPresenterImp implements FavoritesListPresenter {
     @Override
     public void createTicket() {
         // With no fixed game, the user picks one first.
-        if (onlyOneGameList == null) {
+        if (onlyGame == null) {
             view.showGamePicker();
         } else {
-            view.addTicket(onlyOneGameList, new Listener(view));
+            view.addTicket(onlyGame, new Listener(view));
         }
     }
 

@@ -16,15 +16,11 @@ import io.realm.Realm;
 @Module
 public class ModuleList {
     private final FavoritesListView view;
-    /**
-     * Here this is a Games value. The fragment's own onlyOneGameList is a boolean set later
-     * through the view.
-     */
-    private final Games onlyOneGameList;
+    private final Games onlyGame;
 
-    public ModuleList(Games onlyOneGameList, FavoritesListView view) {
+    public ModuleList(Games onlyGame, FavoritesListView view) {
         this.view = view;
-        this.onlyOneGameList = onlyOneGameList;
+        this.onlyGame = onlyGame;
     }
 
     @PerSubactivity
@@ -32,7 +28,7 @@ public class ModuleList {
     public FavoritesListPresenter providePresenter(FavoritesListInteractor favoritesListInteractor, NLSAnalytics nlsAnalytics, ResourceGetter resourceGetter) {
         // The presenter receives the view at construction, so this module must be built with the
         // view that will be shown.
-        return new FavoritesListPresenterImp(view, onlyOneGameList, favoritesListInteractor, nlsAnalytics, resourceGetter);
+        return new FavoritesListPresenterImp(view, onlyGame, favoritesListInteractor, nlsAnalytics, resourceGetter);
     }
 
     @PerSubactivity

@@ -370,7 +370,7 @@ public class DrawInfoFragment extends Fragment implements LastDrawView, Fragment
         container_info_list.removeAllViews();
         container_info_list.addView(getPrizeTableHeaderWithTwoTitlesWithAsterisks());
         int i = 0;
-        String stringBuilder = "";
+        String headerText = "";
 
         for (List<PrizeInfoLottoExpress.PrizeInfoLottoExpressValues> listValues : values) {
             View rowView;
@@ -378,10 +378,10 @@ public class DrawInfoFragment extends Fragment implements LastDrawView, Fragment
 
             // The header number comes from the list position, not from the data. For example, the
             // third inner list gets the _3rd string followed by the prizes string.
-            stringBuilder = DrawInfoFragment.getOrdinalString(i + 1, getContext()) +
+            headerText = DrawInfoFragment.getOrdinalString(i + 1, getContext()) +
                     " " + getString(R.string.prizes);
-            stringBuilder = stringBuilder.toUpperCase();
-            ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(stringBuilder);
+            headerText = headerText.toUpperCase();
+            ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(headerText);
             container_info_list.addView(rowView);
             for (PrizeInfoLottoExpress.PrizeInfoLottoExpressValues pi : listValues) {
                 View lineItem = inflater.inflate(R.layout.draw_info_item_super_10, container_info_list, false);
@@ -406,13 +406,13 @@ public class DrawInfoFragment extends Fragment implements LastDrawView, Fragment
     public void drawPrizeTablesWithIncreases(PrizeInfoSuper10 prizeInfoSuper10) {
         View rowView;
         rowView = inflater.inflate(R.layout.draw_info_item_header_super_10, container_info_list, false);
-        String stringBuilder = getString(R.string.super10_prize_with_increases_rule_desc);
-        ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(stringBuilder);
+        String headerText = getString(R.string.super10_prize_with_increases_rule_desc);
+        ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(headerText);
         container_info_list.addView(rowView);
 
         rowView = inflater.inflate(R.layout.draw_info_item_header_super_10, container_info_list, false);
-        stringBuilder = getString(R.string.for_7_consecutive_draws).toUpperCase();
-        ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(stringBuilder);
+        headerText = getString(R.string.for_7_consecutive_draws).toUpperCase();
+        ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(headerText);
         container_info_list.addView(rowView);
 
         drawRegularPrizesAndPrizesWithDiana(
@@ -437,9 +437,9 @@ public class DrawInfoFragment extends Fragment implements LastDrawView, Fragment
         }
 
         View rowView = inflater.inflate(R.layout.draw_info_item_header_super_10, container_info_list, false);
-        String stringBuilder = getString(R.string.with) + " " + getString(R.string.diana);
-        stringBuilder = stringBuilder.toUpperCase();
-        ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(stringBuilder);
+        String headerText = getString(R.string.with) + " " + getString(R.string.diana);
+        headerText = headerText.toUpperCase();
+        ((TextView) rowView.findViewById(R.id.text_view_header_info)).setText(headerText);
         container_info_list.addView(rowView);
 
         for (PrizeInfoSuper10.PrizeInfoSuper10Values pi : valuesWithDiana) {
@@ -455,24 +455,22 @@ public class DrawInfoFragment extends Fragment implements LastDrawView, Fragment
     }
 
     /**
-     * Only this no-argument variant appends the asterisk. The two-argument overload uses both
-     * titles unchanged.
+     * Only this no-argument variant appends the asterisk. getPrizeTableHeaderWithTwoTitles uses
+     * both titles unchanged.
      */
     public View getPrizeTableHeaderWithTwoTitlesWithAsterisks() {
-        return getPrizeTableHeaderWithTwoTitlesWithAsterisks(
+        return getPrizeTableHeaderWithTwoTitles(
                 getString(R.string.matching_numbers).toUpperCase(),
                 (getString(R.string.prize_amount) + "*").toUpperCase());
     }
 
     public View getPrizeTableHeaderWithTwoTitlesWithoutAsterisks() {
-        // Despite the name it calls, no asterisk is added here, because the two-argument overload
-        // does not add one.
-        return getPrizeTableHeaderWithTwoTitlesWithAsterisks(
+        return getPrizeTableHeaderWithTwoTitles(
                 getString(R.string.matching_numbers).toUpperCase(),
                 getString(R.string.prize_amount).toUpperCase());
     }
 
-    public View getPrizeTableHeaderWithTwoTitlesWithAsterisks(String firstTitle, String secondTitle) {
+    public View getPrizeTableHeaderWithTwoTitles(String firstTitle, String secondTitle) {
         View infoview = inflater.inflate(R.layout.draw_info_item_header_two_titles, container_info_list, false);
         ((TextView) infoview.findViewById(R.id.text_view_header_info_left)).setText(firstTitle);
         ((TextView) infoview.findViewById(R.id.text_view_header_info_right)).setText(secondTitle);
@@ -602,9 +600,8 @@ public class DrawInfoFragment extends Fragment implements LastDrawView, Fragment
     }
 
     @Override
-    public void hideFavoriteButton(boolean isVisible) {
-        // Passing true hides the button; false shows it.
-        button_view_favorite_ticket.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+    public void hideFavoriteButton(boolean hide) {
+        button_view_favorite_ticket.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
     @Override

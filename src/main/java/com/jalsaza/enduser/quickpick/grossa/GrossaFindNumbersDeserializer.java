@@ -37,13 +37,13 @@ public class GrossaFindNumbersDeserializer extends StdDeserializer<FindGrossaNum
     // Each entry needs status, seriesNumber and reservedBy. A missing key gives null and a
     // NullPointerException.
     for (JsonNode jsonNode : node) {
-      String evenroState = jsonNode.get("status").asText();
+      String status = jsonNode.get("status").asText();
       // seriesNumber must parse as an IntNode. A value outside int range arrives as a different
       // node type and fails the cast.
       int seriesNumber = (Integer) ((IntNode) jsonNode.get("seriesNumber")).numberValue();
       String reservedBy = jsonNode.get("reservedBy").asText();
       GrossaFridayFindNumbersDTO grossaFridayFindNumbersDTOAdd = new GrossaFridayFindNumbersDTO(
-          seriesNumber, evenroState,
+          seriesNumber, status,
           reservedBy);
       grossaFridayFindNumbersDTOS.add(grossaFridayFindNumbersDTOAdd);
     }

@@ -87,11 +87,11 @@ public class FastCash1DrawInstantGameHelpData {
                 //get value from mark, then ADD currency sign to that
                 TextElement prize_element_mark = prize_element.mark;
                 Paint prize_element_mark_paint = hash_map.get(prize_element_mark.style);
-                String trijun = resources.getString(R.string.currency_sign);
+                String currencySign = resources.getString(R.string.currency_sign);
                 String prizeByMark = getPrizeByMark(userNumbers[i].numbers[1], resources);
                 // The currency sign goes after the value, for example the value followed by the
                 // sign from R.string.currency_sign.
-                String stringToDraw = prizeByMark + trijun;
+                String stringToDraw = prizeByMark + currencySign;
                 String markKey = userNumbers[i].numbers[1];
                 ChangeableTextSizeInterface prizeChangeableTextSizeInterface = getPrizeChangeableTextSizeInterface(context, resources, markKey);
                 // -1 means no override. The paint is the shared one from paintHashMap, so a size

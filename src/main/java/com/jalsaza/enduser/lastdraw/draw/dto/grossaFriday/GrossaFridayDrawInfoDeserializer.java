@@ -41,11 +41,11 @@ public class GrossaFridayDrawInfoDeserializer extends StdDeserializer<GrossaFrid
         else if( drawResult.isTextual()){
             String raffle = drawResult.get("raffleNumber").asText();
             int series = (Integer) ((IntNode)drawResult.get("seriesNumber")).numberValue();
-            GrossaFridayDrawInfoDTO.GrossaFridayResult.GrossaFridayDrawResult gfd2 = new GrossaFridayDrawInfoDTO.GrossaFridayResult.GrossaFridayDrawResult(raffle , series);
-            String status2 = node.get("status").asText();
-            int win2 = (Integer) ((IntNode)node.get("drawLevel")).numberValue();
+            GrossaFridayDrawInfoDTO.GrossaFridayResult.GrossaFridayDrawResult gfDrawResult = new GrossaFridayDrawInfoDTO.GrossaFridayResult.GrossaFridayDrawResult(raffle , series);
+            String status = node.get("status").asText();
+            int win = (Integer) ((IntNode)node.get("drawLevel")).numberValue();
 
-           return new GrossaFridayDrawInfoDTO.GrossaFridayResult(win2 , gfd2 , status2);
+           return new GrossaFridayDrawInfoDTO.GrossaFridayResult(win , gfDrawResult , status);
         }
         else {
             String raffleNumber = drawResult.get("raffleNumber").asText();
