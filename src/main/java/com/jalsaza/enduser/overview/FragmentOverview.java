@@ -149,15 +149,13 @@ public class FragmentOverview extends Fragment implements FragmentBackStackResur
         View v = inflater.inflate(R.layout.fragment_overview_vertical, container, false);
         game_container = v.findViewById(R.id.game_container);
 
-        ViewGroup parent = (ViewGroup) game_container;
-
         // Draw-game headers are added in this order, and the rapid section is appended after them.
-        addGame(Games.LOTTO_6_49, parent);
-        addGame(Games.GROSSA_FRIDAY, parent);
-        addGame(Games.GROSSA_EXTRA, parent);
-        addGame(Games.GROSSA, parent);
-        addGame(Games.TRIO, parent);
-        addGame(Games.LOTO_EXPRESS, parent);
+        addGame(Games.LOTTO_6_49, game_container);
+        addGame(Games.GROSSA_FRIDAY, game_container);
+        addGame(Games.GROSSA_EXTRA, game_container);
+        addGame(Games.GROSSA, game_container);
+        addGame(Games.TRIO, game_container);
+        addGame(Games.LOTO_EXPRESS, game_container);
 
         // Injection must precede the overviewPresenter.checkInstantsOrder() call further down.
         InjectorHelper.inject(this);
@@ -172,7 +170,7 @@ public class FragmentOverview extends Fragment implements FragmentBackStackResur
 
         // ButterKnife binds the iv_* fields and @OnClick handlers inside addLotoRapid(), so the
         // setOnTouchListener calls below must come after it or they hit null fields.
-        addLotoRapid(parent);
+        addLotoRapid(game_container);
         iv_fruits.setOnTouchListener(this);
         iv_el_gat.setOnTouchListener(this);
         iv_creu_i_ratlla.setOnTouchListener(this);

@@ -87,7 +87,7 @@ public class ScoreRegion {
 		}
 		for (int i = 0; i < pixels.length; i++) {
 			// Only a pixel whose value is exactly zero counts as transparent.
-			if (pixels[i] == (int) 0) {
+			if (pixels[i] == 0) {
 				trasnparentCount++;
 			}
 		}

@@ -422,13 +422,9 @@ public class UtilRapid
 
         opt.inJustDecodeBounds = true;
 
-        int orifw = 0;
-
         BitmapFactory.decodeResource(c.getResources(), id, opt);
 
-        orifw = opt.outWidth;
-
-        final float b = (float) orifw;
+        final float b = (float) opt.outWidth;
 
         return b / sw;
     }

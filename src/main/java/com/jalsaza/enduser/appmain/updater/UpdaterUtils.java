@@ -47,11 +47,10 @@ public class UpdaterUtils {
     public static String calculateMD5(InputStream updateFile) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("MD5");
 
-        InputStream is = updateFile;
         byte[] buffer = new byte[8192];
         int read;
         try {
-            while ((read = is.read(buffer)) > 0) {
+            while ((read = updateFile.read(buffer)) > 0) {
                 digest.update(buffer, 0, read);
             }
             byte[] md5sum = digest.digest();
@@ -62,8 +61,8 @@ public class UpdaterUtils {
             return output;
         } finally {
             try {
-                if (is != null) {
-                    is.close();
+                if (updateFile != null) {
+                    updateFile.close();
                 }
             } catch(Exception e) {
                 Logger.e(TAG, "Exception on closing MD5 input stream", e, true);

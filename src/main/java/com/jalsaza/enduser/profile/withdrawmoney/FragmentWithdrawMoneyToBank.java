@@ -177,8 +177,7 @@ public class FragmentWithdrawMoneyToBank extends Fragment implements WithdrawMon
 
     @Override
     public void disableSubmitButton(boolean isDisabled) {
-        // Inverted flag: true disables the button.
-        withdraw_money_bt.setEnabled(isDisabled ? false : true);
+        withdraw_money_bt.setEnabled(!isDisabled);
     }
 
     @Override

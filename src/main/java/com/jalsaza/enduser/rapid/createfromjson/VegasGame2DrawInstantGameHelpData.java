@@ -60,7 +60,7 @@ public class VegasGame2DrawInstantGameHelpData
 
 				// Lucky dice are highlighted whenever any prize location exists, whatever the
 				// index.
-				boolean isWinningRow = ( prizeLocations.length > 0 ) ? true : false;
+				boolean isWinningRow = prizeLocations.length > 0;
 				
 				ScratchArea.Elements.TextElement number = numberElement.number;
 				ScratchArea.Elements.TextElement description = numberElement.description;

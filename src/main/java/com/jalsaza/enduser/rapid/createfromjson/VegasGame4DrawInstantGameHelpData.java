@@ -47,7 +47,7 @@ public class VegasGame4DrawInstantGameHelpData
     	String yourSymbol = vegasGame4.yourSymbol[0];
     	
     	// The symbol is highlighted whenever any prize location exists.
-    	boolean isWinningLocation = prizeLocation.length > 0 ? true : false;
+    	boolean isWinningLocation = prizeLocation.length > 0;
     	
     	// Numeric values are treated as prize amounts and use the first number element's style and
     	// position. Other values are mapped to an icon at the first image element.

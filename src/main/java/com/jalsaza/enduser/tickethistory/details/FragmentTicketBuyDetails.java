@@ -211,7 +211,7 @@ public class FragmentTicketBuyDetails extends Fragment implements TicketBuyDetai
         // Null rest rows mean a single combination: no arrow, not clickable, and the single label.
         // An empty list counts as multi-combination.
         your_numbers_arrow.setVisibility(restYourNumbersRows == null ? View.GONE : View.VISIBLE);
-        your_number_holder_layout.setClickable(restYourNumbersRows != null? true: false);
+        your_number_holder_layout.setClickable(restYourNumbersRows != null);
 
         wager_label_combination.setText(restYourNumbersRows == null ? R.string.wager_details_single_combination :R.string.wager_details_multi_combination);
 

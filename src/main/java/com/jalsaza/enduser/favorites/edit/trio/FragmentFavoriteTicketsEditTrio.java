@@ -275,9 +275,8 @@ public class FragmentFavoriteTicketsEditTrio extends Fragment implements EditVie
         // lookups must also use Long.
         swipeLayout.setTag(new Long(row.id));
         rowInView(swipeLayout,row);
-        LinearLayout container = container_your_select_numbers;
         // insert before the last child
-        container.addView(swipeLayout,container.getChildCount()-1);
+        container_your_select_numbers.addView(swipeLayout,container_your_select_numbers.getChildCount()-1);
         AnimationUtils.applyFadeInAnimation(swipeLayout,400,null);
     }
 

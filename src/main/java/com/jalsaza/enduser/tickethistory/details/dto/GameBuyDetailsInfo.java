@@ -200,7 +200,7 @@ public class GameBuyDetailsInfo {
         if (data.wagerInfo.wagerData.rows != null &&
                 data.wagerInfo.wagerData.rows.length != 0) {
             diana = data.wagerInfo.wagerData.rows[0].bonusNumber ? yes : no;
-            haveDiana = data.wagerInfo.wagerData.rows[0].bonusNumber ? true : false;
+            haveDiana = data.wagerInfo.wagerData.rows[0].bonusNumber;
 
             if (data.wagerInfo.wagerData.rows[0].extraBalls != null) {
                 extraBalls = data.wagerInfo.wagerData.rows[0].extraBalls ? yes : no;
