@@ -11,7 +11,7 @@ public abstract class PermissionRequestCamera implements PermissionRequest {
 
     @Override
     public int requestID() {
-        return 2;
+        return RequestCodes.CAMERA_PERMISSION_REQUEST_CODE;
     }
 
     @Override

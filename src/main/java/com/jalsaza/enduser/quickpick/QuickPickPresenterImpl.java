@@ -17,6 +17,7 @@ import com.jalsaza.enduser.quickpick.data.QuickPickInfo;
 import com.jalsaza.enduser.quickpick.strategies.NewNumbersStrategy;
 import com.jalsaza.enduser.quickpick.strategies.QuickPickStrategy;
 import com.jalsaza.enduser.quickpick.strategies.ScreenStrategy;
+import com.jalsaza.enduser.utils.Constants;
 import com.jalsaza.enduser.utils.PriceCalculatorUtil;
 import com.jalsaza.enduser.utils.Utils;
 
@@ -395,7 +396,7 @@ public class QuickPickPresenterImpl implements QuickPickPresenter, ConfirmPurcha
 
     private boolean isOKPrice(double price) {
         // Do not exceed 50 euro for Loto EXPRESS
-        if (game == Games.LOTO_EXPRESS && price > 50.0) {
+        if (game == Games.LOTO_EXPRESS && price > Constants.LOTO_EXPRESS_MAX_PRICE) {
             return false;
         }
 

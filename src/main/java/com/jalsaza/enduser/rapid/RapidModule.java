@@ -156,7 +156,7 @@ public class RapidModule {
         // context must be an Activity, because both this line and the metrics lookup cast it. The
         // container is looked up on the Activity, not inside the inflated root. 220f is passed
         // unchanged, and gravity follows the stored preference.
-        return new ParticleManagerImp(((Activity) context).findViewById(R.id.fragment_last_draw_container), displayMetrics, sensorManager, preference.isGravityEnabled(), 220f);
+        return new ParticleManagerImp(((Activity) context).findViewById(R.id.fragment_last_draw_container), displayMetrics, sensorManager, preference.isGravityEnabled(), Constants.SCALED_ACCELEROMETER);
     }
 
     /**

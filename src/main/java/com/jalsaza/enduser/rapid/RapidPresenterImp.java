@@ -92,10 +92,10 @@ public class RapidPresenterImp implements RapidPresenter, OnLayoutScratchViewLis
         this.manager = manager;
         this.instantGamesErrorHandler = instantGamesErrorHandler;
         // dpi (pixels per inch) times inches per meter
-        this.yPixelsPerMeter = metrics.ydpi * 39.3701f;
+        this.yPixelsPerMeter = metrics.ydpi * Constants.INCHES_IN_METER;
         // Example: xdpi 420 gives about 16535 pixels per meter. eventMove uses this to turn pixel
         // velocity into particle speed.
-        this.xPixelsPerMeter = metrics.xdpi * 39.3701f;
+        this.xPixelsPerMeter = metrics.xdpi * Constants.INCHES_IN_METER;
         this.account = account;
         this.analytics = analytics;
         this.outcome = outcome;
@@ -343,14 +343,13 @@ public class RapidPresenterImp implements RapidPresenter, OnLayoutScratchViewLis
         velocityTracker.computeCurrentVelocity(1000);
         float xVelocity = velocityTracker.getXVelocity(0);
         float yVelocity = velocityTracker.getYVelocity(0);
-        double xSpeed = xVelocity / xPixelsPerMeter / 20d;
-        double ySpeed = yVelocity / yPixelsPerMeter / 20d;
-        MotionEvent motionEvent = event;
+        double xSpeed = xVelocity / xPixelsPerMeter / Constants.SCALED_VELOCITY;
+        double ySpeed = yVelocity / yPixelsPerMeter / Constants.SCALED_VELOCITY;
         // Only the batched historical samples are walked. A move event with no history adds no
         // line and no particles.
-        for (int i = 0; i < motionEvent.getHistorySize(); i++) {
-            float x = motionEvent.getHistoricalX(i);
-            float y = motionEvent.getHistoricalY(i);
+        for (int i = 0; i < event.getHistorySize(); i++) {
+            float x = event.getHistoricalX(i);
+            float y = event.getHistoricalY(i);
             if (currentScratchID == 0) {
                 Paint paint = UtilRapid.createDefaultScrachPaint();
                 // A new stroke starts at the event's current position; the historical points then

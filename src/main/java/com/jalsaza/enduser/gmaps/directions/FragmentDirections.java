@@ -29,6 +29,7 @@ import com.jalsaza.enduser.FragmentBackStackResurrectionDelegate;
 import com.jalsaza.enduser.FragmentController;
 import com.jalsaza.enduser.InjectorHelper;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.utils.Constants;
 import com.jalsaza.enduser.utils.Utils;
 
 import java.util.List;
@@ -147,7 +148,7 @@ public class FragmentDirections extends Fragment
 
   private void myCurrentLocation(LatLng myCurrentLocation) {
     CameraPosition myLocalitationPosition =
-        new CameraPosition.Builder().target(myCurrentLocation).zoom(16).build();
+        new CameraPosition.Builder().target(myCurrentLocation).zoom(Constants.MAP_PIN_ZOOM_LEVEL).build();
     map.animateCamera(CameraUpdateFactory.newCameraPosition(myLocalitationPosition));
   }
 

@@ -46,6 +46,7 @@ import com.jalsaza.enduser.dialog.messaging.DialogActionListener;
 import com.jalsaza.enduser.gmaps.delegate.StoreAdapterListener;
 import com.jalsaza.enduser.gmaps.lotteryoffice.LotteryPlace;
 import com.jalsaza.enduser.gmaps.storelocator.dto.DTORetailersQuery;
+import com.jalsaza.enduser.utils.Constants;
 
 import java8.util.Optional;
 
@@ -145,7 +146,7 @@ public class FragmentStoreLocator extends Fragment
     public void startResolutionForResult(Status status) throws IntentSender.SendIntentException {
         // Request code 1 must match the case in onActivityResult. The resolution starts from
         // getActivity(), so the result goes to the hosting activity first.
-        status.startResolutionForResult(getActivity(), 1);
+        status.startResolutionForResult(getActivity(), Constants.REQUEST_CHECK_SETTINGS);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class FragmentStoreLocator extends Fragment
         // Only request code 1 is handled. A cancelled dialog leaves the map without a position or
         // stores.
         switch (requestCode) {
-            case 1:
+            case Constants.REQUEST_CHECK_SETTINGS:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         // All required changes were successfully made
@@ -243,10 +244,10 @@ public class FragmentStoreLocator extends Fragment
         // Without a lottery place, centre on the device and load the stores in the radius. With
         // one, centre on that place and load it, still passing the device query. Both use zoom 15.
         if(lotteryPlace == null) {
-            centerMyLocation(15);
+            centerMyLocation(Constants.MAP_INITIAL_ZOOM_LEVEL);
             storeLocatorPresenter.loadStores(query);
         } else {
-            centerLocation(15, new LatLng(lotteryPlace.getLat(), lotteryPlace.getLon()));
+            centerLocation(Constants.MAP_INITIAL_ZOOM_LEVEL, new LatLng(lotteryPlace.getLat(), lotteryPlace.getLon()));
             storeLocatorPresenter.loadStore(lotteryPlace, query);
         }
     }
@@ -256,7 +257,7 @@ public class FragmentStoreLocator extends Fragment
      * so the map's own recentring does not also run.
      */
     @Override public boolean onMyLocationButtonClick() {
-        centerMyLocation(16);
+        centerMyLocation(Constants.MAP_PIN_ZOOM_LEVEL);
         return true;
     }
 
@@ -299,7 +300,7 @@ public class FragmentStoreLocator extends Fragment
                 if (storeLocatorPresenter.isOneStore()) info.collapse();
                 else info.show();
             }
-            CameraPosition position = new CameraPosition.Builder().target(new LatLng(storeValue.storeLatitude, storeValue.storeLongitude)).zoom(16).build();
+            CameraPosition position = new CameraPosition.Builder().target(new LatLng(storeValue.storeLatitude, storeValue.storeLongitude)).zoom(Constants.MAP_PIN_ZOOM_LEVEL).build();
             map.animateCamera(CameraUpdateFactory.newCameraPosition(position));
         }
     }

@@ -9,6 +9,7 @@ import android.graphics.Point;
 import com.jalsaza.enduser.Logger;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.purchase.instant.GolOutcome;
+import com.jalsaza.enduser.rapid.Constants;
 import com.jalsaza.enduser.rapid.ScoreRegion;
 import com.jalsaza.enduser.rapid.UtilRapid;
 import com.jalsaza.enduser.utils.Utils;
@@ -434,8 +435,8 @@ public class DrawInstantGameHelpUtil {
         String currency = res.getString(R.string.currency_sign);
 
         // This prize value is drawn with a fixed drawable and caption instead of number text.
-        if(boardPrize.equals("COPA")) {
-            drawGolImage(hel, densityScale, winnerElement, "COPA", isWon, res);
+        if(boardPrize.equals(Constants.GOL_COPA)) {
+            drawGolImage(hel, densityScale, winnerElement, Constants.GOL_COPA, isWon, res);
         } else {
             drawGolNumbers(hel, densityScale, winnerElement, topPrize, isWon, team, boardPrize);
         }

@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import com.jalsaza.enduser.rapid.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -63,7 +65,7 @@ public class ParticleFactoryBrokenGlass implements  ParticlesFactory {
                 // 0.002 in steps of 0.0005, ten times slower.
                 double xDirection = rand.nextBoolean() ? 1 : -1;
                 double yDirection = rand.nextBoolean() ? 1 : -1;
-                double randVelocity = 0.0005;
+                double randVelocity = Constants.BROKEN_GLASS_INIT_SPEED;
                 particle.setXSpeed(xDirection * randVelocity * rand.nextInt(5));
                 particle.setYSpeed(yDirection * randVelocity * rand.nextInt(5));
                 particles.add(particle);

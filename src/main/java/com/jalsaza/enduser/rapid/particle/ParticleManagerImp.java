@@ -14,6 +14,7 @@ import android.view.ViewOverlay;
 import androidx.test.espresso.idling.CountingIdlingResource;
 
 import com.jalsaza.enduser.Logger;
+import com.jalsaza.enduser.rapid.Constants;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,8 +84,8 @@ public class ParticleManagerImp implements Runnable, ParticleManager {
         notEmpty = lock.newCondition();
         // 39.3701 inches per meter turns dpi into pixels per meter. For example, 420 dpi gives
         // about 16535 px/m.
-        yPixelsPerMeter = 39.3701f * metrics.ydpi;
-        xPixelsPerMeter = 39.3701f * metrics.xdpi;
+        yPixelsPerMeter = Constants.INCHES_IN_METER * metrics.ydpi;
+        xPixelsPerMeter = Constants.INCHES_IN_METER * metrics.xdpi;
         this.sensorManager = sensorManager;
         this.scaledAccelerometerForce = scaledAccelerometerForce;
         this.isGravityEnabled = isGravityEnabled;

@@ -16,6 +16,7 @@ import com.jalsaza.enduser.nlsanalytics.NLSAnalytics;
 import com.jalsaza.enduser.nlsanalytics.NLSAnalyticsTags;
 import com.jalsaza.enduser.purchase.messaging.ConfirmPurchaseListener;
 import com.jalsaza.enduser.purchase.messaging.ConfirmPurchaseListenerProxy;
+import com.jalsaza.enduser.utils.Constants;
 import com.jalsaza.enduser.utils.PriceCalculatorUtil;
 import com.jalsaza.enduser.utils.Utils;
 
@@ -322,7 +323,7 @@ public class EditPresenterExpressImp implements EditPresenterExpress, ConfirmPur
 
     private boolean isOKPrice(double price) {
         // Always false for any game other than LOTO_EXPRESS. A price of 50 passes and 50.01 fails.
-        return game == Games.LOTO_EXPRESS && price <= 50;
+        return game == Games.LOTO_EXPRESS && price <= Constants.LOTO_EXPRESS_MAX_PRICE;
     }
 
     private int getMessagePriceOverflow() {
