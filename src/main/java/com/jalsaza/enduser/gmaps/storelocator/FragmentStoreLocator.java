@@ -176,7 +176,7 @@ public class FragmentStoreLocator extends Fragment
         unbinder = ButterKnife.bind(this, view);
 
         // MapView renders only after onCreate here and the lifecycle calls forwarded in onResume,
-        // onPause, onDestroy and onLowMemory.
+        // onPause, onDestroyView and onLowMemory.
         map_view.onCreate(savedInstanceState);
         info.hide();
 
@@ -341,7 +341,6 @@ public class FragmentStoreLocator extends Fragment
 
     @Override public void onDestroy() {
         super.onDestroy();
-        if (map_view != null) map_view.onDestroy();
     }
 
     @Override public void onLowMemory() {
