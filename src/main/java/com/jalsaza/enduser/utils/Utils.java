@@ -1604,7 +1604,7 @@ public class Utils {
             case "5MIL":
                 return resources.getString(R.string.instant_5mil);
             case "7MIL":
-                return resources.getString(R.string.instant_5mil);
+                return resources.getString(R.string.instant_7mil);
             case "CENT":
             case "CIEN":
                 return resources.getString(R.string.instant_cent);

@@ -9,6 +9,7 @@ import static com.jalsaza.enduser.rapid.InstantScratchTest.scratchAll;
 import static com.jalsaza.enduser.rapid.InstantScratchTest.scratchScreen;
 import static org.junit.Assert.assertEquals;
 
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,11 +17,13 @@ import com.jalsaza.enduser.AppHost;
 import com.jalsaza.enduser.R;
 import com.jalsaza.enduser.dialog.Dialog;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
+import com.jalsaza.enduser.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -65,5 +68,13 @@ public class ScratchGamesTest {
             }
         }
         assertEquals(new ArrayList<String>(), failures);
+    }
+
+    /** The amounts the boards draw: each thousands mark names its own amount. */
+    @Test
+    public void eachThousandsMarkNamesItsOwnAmount() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        assertEquals(res.getString(R.string.instant_5mil), Utils.getStringAmountValueForName("5MIL", res));
+        assertEquals(res.getString(R.string.instant_7mil), Utils.getStringAmountValueForName("7MIL", res));
     }
 }
