@@ -964,6 +964,7 @@ public class ActivityMain extends AppCompatActivity implements UpdaterViewDelega
 
     Logger.d(TAG, "onDestroy: ");
 
+    account.removeAccountPropertyListener(this);
     mainActivityPresenter.onDestroy();
   }
 

@@ -82,6 +82,19 @@ public class DeviceTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogRootDisclaimer);
     }
 
+    /** A screen the system has closed checks the phone no more: signing in later shows one notice, on the open screen. */
+    @Test
+    public void aClosedScreenShowsNoNoticeWhenThePlayerSignsInLater() {
+        ShadowBuild.setTags("test-keys");
+        AppHost.launch().pause().stop().destroy();
+        AppHost.launch();
+        ShadowDialog.reset();
+        App.get().component(ComponentApp.class).account().setLoggedIn(true);
+        AppHost.settle();
+        long notices = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogRootDisclaimer).count();
+        assertEquals(1, notices);
+    }
+
     @Test
     public void stoppedAppFinishesAfterFiveMinutesUnlessStartedAgain() {
         ActivityController<ActivityMain> controller = AppHost.launch();

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.jalsaza.enduser.LocaleUtil;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.login.AccountPropertyListener;
 import com.jalsaza.enduser.login.NLSPreference;
 import com.jalsaza.enduser.utils.animation.AnimationUtils;
 import com.jalsaza.enduser.utils.animation.NlsAnimationListenerAdapter;
@@ -82,27 +83,39 @@ public class AccountDrawerComponent extends LinearLayout {
         void onTicketHistoryClicked();
     }
     
+    private final AccountPropertyListener accountPropertyListener = event -> {
+
+        if ("PROPERTY_FIRST_NAME".equals(event.getPropertyName()) || "PROPERTY_LAST_NAME".equals(event.getPropertyName())) {
+            setPlayerName();
+        } else if ("LoggedIn".equals(event.getPropertyName())) {
+
+            refreshContainerState();
+        }
+    };
+
     /**
      * Must be called before any tap on the name, because that handler reads account. A null
-     * account throws here. Each call registers another property listener.
+     * account throws here. The property listener is registered once and removed when the view
+     * leaves its window.
      */
     public void setAccount(NLSPreference account) {
         this.account = account;
 
-        account.addAccountPropertyListener(event -> {
-
-            if ("PROPERTY_FIRST_NAME".equals(event.getPropertyName()) || "PROPERTY_LAST_NAME".equals(event.getPropertyName())) {
-                setPlayerName();
-            } else if ("LoggedIn".equals(event.getPropertyName())) {
-
-                refreshContainerState();
-            }
-        });
+        account.addAccountPropertyListener(accountPropertyListener);
 
         // Applies the current name and login state right away instead of waiting for a property
         // event.
         setPlayerName();
         refreshContainerState();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The account outlives this view, which leaves its window with the activity.
+        if (account != null) {
+            account.removeAccountPropertyListener(accountPropertyListener);
+        }
     }
 
     /**
