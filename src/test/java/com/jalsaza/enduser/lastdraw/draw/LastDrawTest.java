@@ -19,9 +19,12 @@ import com.jalsaza.enduser.App;
 import com.jalsaza.enduser.AppHost;
 import com.jalsaza.enduser.ComponentApp;
 import com.jalsaza.enduser.Games;
+import com.jalsaza.enduser.LocaleUtil;
 import com.jalsaza.enduser.R;
+import com.jalsaza.enduser.ResourceGetterImpl;
 import com.jalsaza.enduser.favorites.list.FragmentFavoriteTicketsList;
 import com.jalsaza.enduser.favorites.picker.DBTicket;
+import com.jalsaza.enduser.lastdraw.draw.dto.DrawInfoDTO;
 import com.jalsaza.enduser.lastdraw.games.FragmentGames;
 import com.jalsaza.enduser.mainactivity.ActivityMain;
 
@@ -190,6 +193,15 @@ public class LastDrawTest {
         assertTrue(page, page.contains("La Grossa Friday</h3>") && !page.contains("11111"));
     }
 
+    /** The joker's table shows its prizes to the cent, as the main table does. */
+    @Test
+    public void jokerPrizesKeepTheirCents() throws Exception {
+        DrawInfoDTO draw = new ObjectMapper().readValue(
+                "{\"addonDraws\": [{\"prizeCategories\": [{\"name\": \"6 correct\", \"sharePrizeAmount\": 150000.01}]}]}", DrawInfoDTO.class);
+        List<GameInfoDraw.PrizeInfo> rows = new GameInfoDraw(draw).jokerInfo(new ResourceGetterImpl(App.get()));
+        assertEquals(LocaleUtil.getStringFormatForNumberWithZeroDecimals(150000.01), rows.get(0).sharePrizeAmount);
+    }
+
     /** Results (drawer), then the game in the row. */
     private static DrawInfoFragment open(ActivityMain activity, int row) {
         activity.findViewById(R.id.button_navigation_item_results).performClick();
@@ -203,20 +215,19 @@ public class LastDrawTest {
         return AppHost.current(activity).getView().findViewById(R.id.recycler_view_favorite_tickets);
     }
 
-    /** The newest draw tab (the pager puts its pages in the activity's fragment manager). */
+    /** The draw tab of the screen on show. */
     private static DrawInfoFragment drawInfo(ActivityMain activity) {
-        DrawInfoFragment found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : AppHost.current(activity).getChildFragmentManager().getFragments()) {
             if (f instanceof DrawInfoFragment && f.isResumed() && f.getView() != null) {
-                found = (DrawInfoFragment) f;
+                return (DrawInfoFragment) f;
             }
         }
-        return found;
+        return null;
     }
 
     /** The info tab's web view. */
     private static WebView info(ActivityMain activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : AppHost.current(activity).getChildFragmentManager().getFragments()) {
             if (f instanceof GameInfoFragment && f.getView() != null) {
                 return f.getView().findViewById(R.id.web_view);
             }

@@ -219,8 +219,8 @@ public final class DrawInfoDTO {
       public final long betLevel;
       public final long playLevel;
       public final long drawLevel;
-      public final float sharePrizeAmount;
-      public final float totalPrizeAmount;
+      public final double sharePrizeAmount;
+      public final double totalPrizeAmount;
       public final PrizeCategoryData prizeCategoryData;
 
       @JsonCreator
@@ -231,8 +231,8 @@ public final class DrawInfoDTO {
           @JsonProperty("betLevel") long betLevel,
           @JsonProperty("playLevel") long playLevel,
           @JsonProperty("drawLevel") long drawLevel,
-          @JsonProperty("sharePrizeAmount") float sharePrizeAmount,
-          @JsonProperty("totalPrizeAmount") float totalPrizeAmount,
+          @JsonProperty("sharePrizeAmount") double sharePrizeAmount,
+          @JsonProperty("totalPrizeAmount") double totalPrizeAmount,
           @JsonProperty("prizeCategoryData") PrizeCategoryData prizeCategoryData
       ) {
         this.prizeCategory = prizeCategory;

@@ -103,10 +103,6 @@ public final class GrossaFridayDrawInfoDTO {
         public final long betLevel;
         public final long playLevel;
         public final long drawLevel;
-        /**
-         * Amounts are double here but float in the addon categories, so the same JSON value can
-         * read back differently in the two places.
-         */
         public final double sharePrizeAmount;
         public final double totalPrizeAmount;
         public final GrossaFridayPrizeCategoryData prizeCategoryData;
@@ -235,12 +231,8 @@ public final class GrossaFridayDrawInfoDTO {
             public final long betLevel;
             public final long playLevel;
             public final long drawLevel;
-            /**
-             * A float keeps about seven significant digits, so 12345678.9 reads back as
-             * 12345679.0.
-             */
-            public final float sharePrizeAmount;
-            public final float totalPrizeAmount;
+            public final double sharePrizeAmount;
+            public final double totalPrizeAmount;
             public final GrossaFridayPrizeCategoryData prizeCategoryData;
 
 
@@ -253,8 +245,8 @@ public final class GrossaFridayDrawInfoDTO {
                     @JsonProperty("betLevel")long betLevel,
                             @JsonProperty("playLevel")long playLevel,
                             @JsonProperty("drawLevel")long drawLevel,
-                            @JsonProperty("sharePrizeAmount")float sharePrizeAmount,
-                            @JsonProperty("totalPrizeAmount")float totalPrizeAmount,
+                            @JsonProperty("sharePrizeAmount")double sharePrizeAmount,
+                            @JsonProperty("totalPrizeAmount")double totalPrizeAmount,
                             @JsonProperty("prizeCategoryData")GrossaFridayPrizeCategoryData prizeCategoryData) {
                 this.prizeCategory = prizeCategory;
                 this.name = name;
