@@ -346,7 +346,8 @@ public class InjectorHelper {
     }
 
     /**
-     * ModuleLastDraw gets the activity rather than the fragment as its last argument.
+     * ModuleLastDraw gets the activity rather than the fragment, and the fragment's child fragment
+     * manager, which holds the pages.
      */
     public static void inject(FragmentLastDraw fragmentLastDraw) {
         final Bundle arguments = fragmentLastDraw.getArguments();
@@ -354,7 +355,7 @@ public class InjectorHelper {
                 (Games) arguments.getSerializable("com.jalsaza.loteriadecatalunya.GAME_TYPE_PICKER");
 
         getComponentActivity(fragmentLastDraw)
-                .get(new ModuleLastDraw(arguments, game, fragmentLastDraw.getActivity()))
+                .get(new ModuleLastDraw(arguments, game, fragmentLastDraw.getActivity(), fragmentLastDraw.getChildFragmentManager()))
                 .inject(fragmentLastDraw);
     }
 
@@ -643,12 +644,12 @@ public class InjectorHelper {
     }
 
     /**
-     * Only the activity is passed to ModuleTicketHistoryParent. The fragment is used just as the
-     * injection target.
+     * ModuleTicketHistoryParent gets the activity and the fragment's child fragment manager, which
+     * holds the pages.
      */
     public static void inject(FragmentTicketHistoryParent fragment) {
         getComponentActivity(fragment)
-                .get(new ModuleTicketHistoryParent(fragment.getActivity()))
+                .get(new ModuleTicketHistoryParent(fragment.getActivity(), fragment.getChildFragmentManager()))
                 .inject(fragment);
     }
 

@@ -198,7 +198,7 @@ public class ResultsTest {
     }
 
     static DrawInfoFragment drawInfo(ActivityMain activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : AppHost.current(activity).getChildFragmentManager().getFragments()) {
             if (f instanceof DrawInfoFragment && f.getView() != null) {
                 return (DrawInfoFragment) f;
             }

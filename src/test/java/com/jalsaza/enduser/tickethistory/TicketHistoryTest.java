@@ -24,9 +24,11 @@ import com.jalsaza.enduser.rapid.RapidFragmentParent;
 import com.jalsaza.enduser.tickethistory.details.FragmentTicketBuyDetails;
 import com.jalsaza.enduser.tickethistory.drawgames.TicketBuyingHistoryInteractor;
 import com.jalsaza.enduser.tickethistory.drawgames.TicketBuyingHistoryInteractorImp;
+import com.jalsaza.enduser.tickethistory.drawgames.TicketTicketHistoryFragment;
 import com.jalsaza.enduser.tickethistory.drawgames.api.TicketBuyingHistoryAPI;
 import com.jalsaza.enduser.tickethistory.drawgames.dto.DTOTicketBuyingHistory;
 import com.jalsaza.enduser.tickethistory.drawgames.dto.TicketBuyingHistoryInfo;
+import com.jalsaza.enduser.tickethistory.instantgames.InstantTicketHistoryFragment;
 import com.jalsaza.enduser.tickethistory.instantgames.details.FragmentInstantBuyDetails;
 import com.jalsaza.enduser.tickethistory.parent_screen.FragmentTicketHistoryParent;
 
@@ -89,6 +91,9 @@ public class TicketHistoryTest {
         again.findViewById(R.id.no_tickets_history_view).findViewById(R.id.button_play_now).performClick();
         AppHost.settle();
         assertTrue(AppHost.current(again) instanceof FragmentOverview);
+        // the pages went with the history screen
+        assertTrue(again.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof TicketTicketHistoryFragment || f instanceof InstantTicketHistoryFragment));
     }
 
     @Test

@@ -36,11 +36,13 @@ public class ModuleLastDraw {
     private final Activity context;
     private final Bundle gameInfo;
     private final Games game;
+    private final FragmentManager fragmentManager;
 
-    public ModuleLastDraw(Bundle gameInfo, Games game, @NonNull Activity context) {
+    public ModuleLastDraw(Bundle gameInfo, Games game, @NonNull Activity context, FragmentManager fragmentManager) {
         this.context = context;
         this.gameInfo = gameInfo;
         this.game = game;
+        this.fragmentManager = fragmentManager;
     }
 
     @Provides
@@ -87,7 +89,6 @@ public class ModuleLastDraw {
     public DrawInfoPagerAdapter providePagerAdapter(LastDrawPresenter presenter) {
         // This cast is why the constructor needs an AppCompatActivity.
         AppCompatActivity appCompatActivity = (AppCompatActivity) context;
-        final FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
         // Both pages get the same presenter instance, so they see one shared state.
         return new DrawInfoPagerAdapter(fragmentManager) {
             @Override

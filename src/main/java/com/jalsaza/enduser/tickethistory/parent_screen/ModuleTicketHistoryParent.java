@@ -21,13 +21,14 @@ import dagger.Provides;
 public class ModuleTicketHistoryParent {
 
     /**
-     * Must be an AppCompatActivity, since providePagerAdapter casts it to reach the support
-     * fragment manager.
+     * Must be an AppCompatActivity, since providePagerAdapter casts it to read the page titles.
      */
     private final Activity context;
+    private final FragmentManager fragmentManager;
 
-    public ModuleTicketHistoryParent(Activity context) {
+    public ModuleTicketHistoryParent(Activity context, FragmentManager fragmentManager) {
         this.context = context;
+        this.fragmentManager = fragmentManager;
     }
 
     @Provides
@@ -40,9 +41,8 @@ public class ModuleTicketHistoryParent {
     @PerSubactivity
     public TicketHistoryPagerAdapter providePagerAdapter() {
         AppCompatActivity activity = (AppCompatActivity) context;
-        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        // Uses the activity's fragment manager, not a child manager of the fragment.
-        return new TicketHistoryPagerAdapter(supportFragmentManager) {
+        // The pages belong to the screen's own child fragment manager and go with it.
+        return new TicketHistoryPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
                 return getFragment(position);
