@@ -145,7 +145,10 @@ public class FragmentQuickPick extends Fragment implements QuickPickView, EditRo
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
 
-        // nextAnim must name an animation resource for loadAnimation to succeed.
+        // Without a transition the rows are neither hidden nor faded in.
+        if (nextAnim == 0) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         transitionAnimation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
         transitionAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -173,8 +176,8 @@ public class FragmentQuickPick extends Fragment implements QuickPickView, EditRo
 
     @Override
     public boolean isBackPressedAllowed() {
-        // Back is allowed only after the transition animation has ended.
-        return transitionAnimation.hasEnded();
+        // Back is allowed only after the transition animation, if there is one, has ended.
+        return transitionAnimation == null || transitionAnimation.hasEnded();
     }
 
     private void initSpinners()

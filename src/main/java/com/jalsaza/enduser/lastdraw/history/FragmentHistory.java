@@ -94,6 +94,12 @@ public class FragmentHistory extends Fragment implements HistoryView, SearchView
 
     @Override
     public Animation onCreateAnimation(int transit, final boolean enter, int nextAnim) {
+        if (nextAnim == 0) {
+            if (enter) {
+                presenter.setView();
+            }
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         fragmentTransactionAnimation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
         fragmentTransactionAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -121,7 +127,9 @@ public class FragmentHistory extends Fragment implements HistoryView, SearchView
     public void onDestroyView() {
         // The listener is detached first so an animation that ends after the view is gone cannot
         // call presenter.setView against unbound views.
-        fragmentTransactionAnimation.setAnimationListener(null);
+        if (fragmentTransactionAnimation != null) {
+            fragmentTransactionAnimation.setAnimationListener(null);
+        }
         super.onDestroyView();
 
         unbinder.unbind();

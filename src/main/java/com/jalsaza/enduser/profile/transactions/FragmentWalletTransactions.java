@@ -35,8 +35,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Shows the wallet transaction list. The first fetch starts only when the enter animation ends,
- * and paging goes through the presenter.
+ * Shows the wallet transaction list. The first fetch starts when the enter animation ends (at
+ * once when there is none), and paging goes through the presenter.
  */
 public class FragmentWalletTransactions extends Fragment
         implements
@@ -163,6 +163,15 @@ public class FragmentWalletTransactions extends Fragment
     @Override
     public Animation onCreateAnimation(final int transit, final boolean enter, final int nextAnim) {
 
+        // Without a transition there is no animation end to wait for.
+        if (nextAnim == 0) {
+            if (enterAnimation) {
+
+                presenter.fetchTransactions();
+                enterAnimation = false;
+            }
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         final Animation animation =
                 android.view.animation.AnimationUtils.loadAnimation(getActivity(), nextAnim);
         animation.setAnimationListener(new Animation.AnimationListener() {
