@@ -82,7 +82,7 @@ public class DeviceTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogRootDisclaimer);
     }
 
-    /** A screen the system has closed checks the phone no more: signing in later shows one notice, on the open screen. */
+    /** A screen the system has closed checks the phone no more: signing in later shows one notice, not one per screen. */
     @Test
     public void aClosedScreenShowsNoNoticeWhenThePlayerSignsInLater() {
         ShadowBuild.setTags("test-keys");
